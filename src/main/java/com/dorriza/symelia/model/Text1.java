@@ -1,0 +1,7 @@
+package com.dorriza.symelia.model;
+
+public class Text1 {
+
+    public String name;
+    public boolean selected;
+}

@@ -1,0 +1,50 @@
+package com.dorriza.symelia.ui.adapter;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.dorriza.base.ui.fragments.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Pager over the fragments given to setData. Titles come from mTitles by position, so at most two
+ * fragments can be shown.
+ */
+public class TabNearbyAdapter extends FragmentPagerAdapter {
+
+    /**
+     * Count is 0 until setData is called. Entries are cast to BaseFragment on getItem, and any
+     * other type throws ClassCastException.
+     */
+    private List<? super BaseFragment> listFragment;
+
+    public void setData(List<? super BaseFragment> listFragment) {
+        this.listFragment = listFragment;
+    }
+
+    private final static String[] mTitles = {
+            "物主",
+            "物品"
+    };
+
+    public TabNearbyAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public BaseFragment getItem(int position) {
+
+        return (BaseFragment) listFragment.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return listFragment != null ? listFragment.size() : 0;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitles[position];
+    }
+}
