@@ -322,6 +322,10 @@ public interface REST {
     @GET("products/filter")
     Call<ListResult<Product>> getSearchProducts(@Query("keyword")String keyword, @Query("page")int page, @Query("page_size")int page_size, @Query("lat")double lat, @Query("lng")double lng);
 
+    //搜索用户
+    @GET("users/filter")
+    Call<ListResult<User>> getSearchUser(@Query("keyword")String keyword, @Query("page")int page, @Query("page_size")int page_size);
+
     //上下架卡片
     @PUT("products/{id}/status")
     Call<Result<Object>> putProductsStatus(@Path("id")long id,@Query("is_offer")int is_offer);
@@ -330,6 +334,10 @@ public interface REST {
     @Headers(TYPE_JSON)
     @PUT("products/{id}")
     Call<Result<Product>> putProduct(@Path("id")long id, @Body Product product);
+
+    //删除卡片
+    @DELETE("products/{id}")
+    Call<Result<Object>> deleteProduct(@Path("id")long id);
 
 
 

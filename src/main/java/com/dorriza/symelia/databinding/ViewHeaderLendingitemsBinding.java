@@ -1,0 +1,97 @@
+package com.dorriza.symelia.databinding;
+
+public class ViewHeaderLendingitemsBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dorriza.symelia.R.id.imgQR, 1);
+        sViewsWithIds.put(com.dorriza.symelia.R.id.tvArticleCount, 2);
+        sViewsWithIds.put(com.dorriza.symelia.R.id.tvAllPrice, 3);
+    }
+    // views
+    public final android.widget.ImageView imgQR;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView tvAllPrice;
+    public final android.widget.TextView tvArticleCount;
+    // variables
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ViewHeaderLendingitemsBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.imgQR = (android.widget.ImageView) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvAllPrice = (android.widget.TextView) bindings[3];
+        this.tvArticleCount = (android.widget.TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+
+    public static ViewHeaderLendingitemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ViewHeaderLendingitemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ViewHeaderLendingitemsBinding>inflate(inflater, com.dorriza.symelia.R.layout.view_header_lendingitems, root, attachToRoot, bindingComponent);
+    }
+    public static ViewHeaderLendingitemsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ViewHeaderLendingitemsBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.dorriza.symelia.R.layout.view_header_lendingitems, null, false), bindingComponent);
+    }
+    public static ViewHeaderLendingitemsBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ViewHeaderLendingitemsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/view_header_lendingitems_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ViewHeaderLendingitemsBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,28 @@
+// Stand-in for RongCloud's io.rong.message.TextMessage: a text body.
+package io.rong.message;
+
+import java.nio.charset.Charset;
+
+import io.rong.imlib.model.MessageContent;
+
+public class TextMessage extends MessageContent {
+    private final String content;
+
+    public TextMessage(byte[] data) {
+        super(data);
+        content = new String(data, Charset.forName("UTF-8"));
+    }
+
+    public static TextMessage obtain(String text) {
+        return new TextMessage(text.getBytes(Charset.forName("UTF-8")));
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public byte[] encode() {
+        return content.getBytes(Charset.forName("UTF-8"));
+    }
+}
