@@ -10,11 +10,18 @@ import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.dorriza.base.api.ApiManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.dorriza.base.utils.Hash;
 import com.dorriza.symelia.api.Api;
+import com.dorriza.symelia.ui.activities.PwdLoginActivity;
 import com.dorriza.symelia.util.Constants;
 
 import org.junit.After;
@@ -152,17 +159,101 @@ public abstract class AppTest {
         }
     }
 
-    /** Every TextView text under root, to find what a person would read. */
-    protected static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
+    /** A request to the API server as another device would send it (a body starting with "{" as JSON);
+     * returns the session cookie it sets, else the response body. */
+    protected String http(String method, String path, String cookie, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "app/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (cookie != null) c.setRequestProperty("Cookie", cookie);
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+                c.getOutputStream().write(form.getBytes("UTF-8"));
+            }
+            String sid = c.getHeaderField("Set-Cookie");
+            java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+            String body = in.hasNext() ? in.next() : "";
+            return sid != null ? sid.split(";")[0] : body;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+    /** Registers a user on the server, as that user's own device would; returns the session cookie. */
+    protected String register(String phone, String password) {
+        http("GET", "users/smscode?type=1&phone=" + phone, null, null);
+        return http("POST", "users/register?phone=" + phone + "&code=" + server.smsCode(phone)
+                + "&password=" + Hash.md5(password), null, "");
+    }
+
+    /** The data of a server answer. */
+    protected static JsonElement data(String body) {
+        return new JsonParser().parse(body).getAsJsonObject().get("data");
+    }
+
+    /** Posts an item on the shelf from its owner's device (verified, first category); returns its id. */
+    protected long postItem(String cookie, String name, int rental, int deposit, int stock, double lat, double lng) {
+        http("POST", "users/verify", cookie, "real_name=owner&id_card=110101199001011234");
+        JsonArray cats = data(http("GET", "categories", cookie, null)).getAsJsonArray();
+        JsonElement cat = cats.size() > 0 ? cats.get(0) : data(http("POST", "categories", cookie, "name=tools"));
+        JsonObject p = new JsonObject();
+        p.addProperty("name", name);
+        p.addProperty("category_id", cat.getAsJsonObject().get("id").getAsLong());
+        p.addProperty("rental", rental);
+        p.addProperty("rental_type", 1);
+        p.addProperty("deposit", deposit);
+        p.addProperty("stock", stock);
+        p.addProperty("is_offer", 1);
+        p.addProperty("lat", lat);
+        p.addProperty("lng", lng);
+        p.addProperty("address", "address of " + name);
+        return data(http("POST", "products", cookie, p.toString())).getAsJsonObject().get("id").getAsLong();
+    }
+
+    /** Logs in through the login screen, as the user would. */
+    protected PwdLoginActivity login(String phone, String password) {
+        PwdLoginActivity login = start(PwdLoginActivity.class);
+        View root = login.findViewById(android.R.id.content);
+        nth(root, EditText.class, 0).setText(phone);
+        nth(root, EditText.class, 1).setText(password);
+        click(nth(root, android.widget.Button.class, 0));
+        return login;
+    }
+
+    /** The n-th view of a type under root, in layout order. */
+    protected static <T extends View> T nth(View root, Class<T> type, int n) {
+        List<T> found = new ArrayList<>();
+        all(root, type, found);
+        if (found.size() <= n) throw new AssertionError("no " + type.getSimpleName() + " #" + n);
+        return found.get(n);
+    }
+
+    protected static <T extends View> void all(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), type, out);
         }
+    }
+
+    /** The first shown view whose text is text. */
+    protected static View withText(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        all(root, TextView.class, found);
+        for (TextView t : found) {
+            if (t.isShown() && text.contentEquals(t.getText())) return t;
+        }
+        throw new AssertionError("no \"" + text + "\" in " + texts(root));
+    }
+
+    /** Every shown text under root, to find what a person would read. */
+    protected static List<String> texts(View root) {
+        List<TextView> views = new ArrayList<>();
+        all(root, TextView.class, views);
+        List<String> out = new ArrayList<>();
+        for (TextView t : views) {
+            if (t.isShown()) out.add(t.getText().toString());
+        }
+        return out;
     }
 }

@@ -20,7 +20,6 @@ public class StartTest extends AppTest {
 
     @Test
     public void appStartsOnHomeTabAndSwitchesTabs() {
-        setLocation(39.9, 116.4);
         MainActivity main = start(MainActivity.class);
         assertTrue(shown(main) instanceof RentedFragment);
         assertTrue(server.requests.contains("GET /app/products/feed"));
