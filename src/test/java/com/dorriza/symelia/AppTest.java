@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -43,6 +45,8 @@ import java.util.Map;
 
 import apiserver.ApiServer;
 import io.rong.imkit.RongIM;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,20 +97,38 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper until the server and the looper have both been quiet for a while. */
+    /** Runs the main looper until the app's calls, the server and the looper have all been quiet for a while. */
     protected void idle() {
-        long end = System.currentTimeMillis() + 10000;
-        long lastQuiet = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + 20000;
+        long lastBusy = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
-            boolean quiet = server.busy.get() == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle();
-            if (!quiet) lastQuiet = System.currentTimeMillis();
-            else if (System.currentTimeMillis() - lastQuiet > 80) return;
+            boolean quiet = running() == 0 && server.busy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            if (!quiet) lastBusy = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - lastBusy > 50) return;
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** Calls of the app's REST client from enqueue until their callback has been handed on. */
+    private static int running() {
+        try {
+            Field api = Api.class.getDeclaredField("api");
+            api.setAccessible(true);
+            Object built = api.get(null);
+            if (built == null) return 0;
+            Field rest = built.getClass().getDeclaredField("rest");
+            rest.setAccessible(true);
+            Object handler = Proxy.getInvocationHandler(rest.get(built));
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            return ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
