@@ -164,6 +164,7 @@ public class MineFragment extends BaseFragment {
         // The local session and RongIM are cleared before the activity check, so logout still
         // happens when the fragment is detached.
         UserDao.getInstance().logout();
+        data.user.set(new User());
         RongIM.getInstance().logout();
         if(getActivity()==null)return;
         ((MainActivity)getActivity()).showHomeTab();
