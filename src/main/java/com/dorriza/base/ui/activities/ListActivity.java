@@ -36,9 +36,9 @@ public abstract class ListActivity<T> extends BaseActivity {
             if (isReload()) {
                 pullToRefresh.setLoadMoreEnable(isEnableLoadMore());
                 pullToRefresh.refreshComplete();
-            } else {
-                pullToRefresh.loadMoreComplete(hasNextPage());
             }
+            // hasNextPage() would still see the previous page here, so this result tells whether more follow.
+            pullToRefresh.loadMoreComplete(list.getPage() * list.getPageSize() < list.getTotalRecord());
         }
 
         @Override
