@@ -269,6 +269,7 @@ class Orders {
         o.payType = n.payType;
         Pay pay = new Pay();
         for (ProductInfo pi : n.products == null ? new ArrayList<ProductInfo>() : n.products) {
+            if (pi.quantity == 0) continue; // counted down to none: not bought
             Line l = line(o, pi.id);
             Item it = s.st.items.get(l.productId);
             if (it.salable != 1) throw fail("“" + it.name + "”不可出售");

@@ -64,6 +64,7 @@ public class BuyProductsItemView extends LinearLayout {
             final TextView tvBuyProductName = (TextView) view.findViewById(R.id.tvBuyProductName);//产品名称
             final TextView tvBuyProductPrice = (TextView) view.findViewById(R.id.tvBuyProductPrice);//产品价格
             AnimShopButton asBuyProductCount = (AnimShopButton) view.findViewById(R.id.asBuyProductCount);//动画加减
+            final ProductInfo info = new ProductInfo();
 
             asBuyProductCount.setOnAddDelListener(new IOnAddDelListener() {
                 @Override
@@ -75,6 +76,7 @@ public class BuyProductsItemView extends LinearLayout {
                     sumPrice += (good.salePrice / 100);
                     sumDeposit += (good.deposit / 100);
                     BuyProductsItemView.this.count += 1;
+                    info.quantity = count;
                     // setBuyAddDelListener must be called before the first tap, because the
                     // callback is invoked without a null check.
                     onBuyAddDelListener.Add();
@@ -90,6 +92,7 @@ public class BuyProductsItemView extends LinearLayout {
                     sumPrice -= (good.salePrice / 100);
                     sumDeposit -= (good.deposit / 100);
                     BuyProductsItemView.this.count -= 1;
+                    info.quantity = count;
                     onBuyAddDelListener.Del();
 
 
@@ -103,9 +106,7 @@ public class BuyProductsItemView extends LinearLayout {
             sumPrice +=(good.salePrice / 100);
             sumDeposit += (good.deposit / 100);
             count += 1;
-            // getInfo reports quantity 1 for every product; the add and delete callbacks never
-            // change these entries.
-            ProductInfo info = new ProductInfo();
+            // getInfo reports each product at its counter's count, starting at 1.
             info.id=good.id;
             info.quantity=1;
             productInfo.add(info);
