@@ -32,9 +32,9 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity {
         protected void onLoadSuccess(ListResult<T> result) {
             if (isReload()) {
                 pullToRefresh.refreshComplete();
-            } else {
-                pullToRefresh.loadMoreComplete(hasNextPage());
             }
+            // hasNextPage() would still see the previous page here, so this result tells whether more follow.
+            pullToRefresh.loadMoreComplete(result.getPage() * result.getPageSize() < result.getTotalRecord());
             if (emptyView != null) {
                 emptyView.setVisibility(getDataSource().getDataList().isEmpty() ? View.VISIBLE : View.GONE);
             }

@@ -32,13 +32,12 @@ public abstract class ListFragment<T> extends BaseFragment {
     private final DataManager<T> dataManager = new DataManager<T>() {
         @Override
         protected void onLoadSuccess(ListResult<T> result) {
-            // Every result has to stop one indicator. A reload ends the refresh, and anything else
-            // ends load-more, with hasNextPage() telling the layout whether to keep offering more.
+            // A reload ends the refresh; every result ends load-more, telling the layout whether to keep offering more.
             if (isReload()) {
                 pullToRefresh.refreshComplete();
-            } else {
-                pullToRefresh.loadMoreComplete(hasNextPage());
             }
+            // hasNextPage() would still see the previous page here, so this result tells whether more follow.
+            pullToRefresh.loadMoreComplete(result.getPage() * result.getPageSize() < result.getTotalRecord());
         }
 
         @Override

@@ -49,9 +49,9 @@ public abstract class RecyclerFragment<T> extends BaseFragment {
         protected void onLoadSuccess(ListResult<T> result) {
             if (isReload()) {
                 pullToRefresh.refreshComplete();
-            } else {
-                pullToRefresh.loadMoreComplete(hasNextPage());
             }
+            // hasNextPage() would still see the previous page here, so this result tells whether more follow.
+            pullToRefresh.loadMoreComplete(result.getPage() * result.getPageSize() < result.getTotalRecord());
             // Runs after the indicator is stopped. Only the success path updates the empty view,
             // so after an error it keeps its previous state.
             RecyclerFragment.this.onLoadSuccess();
