@@ -55,14 +55,13 @@ public class LendOrderActivity extends BaseActivity {
 
     public class ClickHandler {
         /**
-         * Opens a private chat. The target id is the order's toUser id as text, and the title is
-         * fromUser's nickname.
+         * Opens a private chat with the order's toUser: its id as text, its nickname as the title.
          */
         public void onClickChatTenant(View v) {
             Bundle bundle = new Bundle();
 
             RongIM.getInstance().startConversation(LendOrderActivity.this, Conversation.ConversationType.PRIVATE, String.valueOf(data.order.get().toUser.id),
-                    data.order.get().fromUser.nickname, bundle);
+                    data.order.get().toUser.nickname, bundle);
         }
     }
 
