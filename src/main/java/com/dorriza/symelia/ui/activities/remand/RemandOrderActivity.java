@@ -206,11 +206,11 @@ public class RemandOrderActivity extends BaseActivity{
         final NewOrder order = new NewOrder();
         //重新支付时避免商品重复提交
         data.productinfo.get().clear();
-        // Each entry copies only id, quantity and rental from the parsed products.
+        // Each entry copies only id, the count chosen for return and rental from the parsed products.
         for(int i=0;i<data.products.get().size();i++){
             ProductInfo payProduct = new ProductInfo();
             payProduct.id = data.products.get().get(i).id;
-            payProduct.quantity = data.products.get().get(i).quantity;
+            payProduct.quantity = data.products.get().get(i).selected_count;
             payProduct.rental = data.products.get().get(i).rental;
             data.productinfo.get().add(payProduct);
         }

@@ -61,12 +61,7 @@ public class CarPopupWindow {
                 @Override
                 public void onAddSuccess(int count) {
                     // addListener has no null check, so it must be set before the user taps add.
-                    if (addListener.onAdd(count,data)) {
-
-                    }
-                    if (!addListener.onAdd(count,data)) {
-
-                    }
+                    addListener.onAdd(count,data);
                 }
 
                 @Override
@@ -79,12 +74,7 @@ public class CarPopupWindow {
 
                     // delListener has no null check, so it must be set before the user taps
                     // delete.
-                    if (delListener.onDelete(count,data)) {
-
-                    }
-                    if (!delListener.onDelete(count,data)) {
-
-                    }
+                    delListener.onDelete(count,data);
                     // A row is dropped once its product's quantity is 0 after the delete listener
                     // has run.
                     if (data.quantity==0) {
