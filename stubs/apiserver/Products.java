@@ -373,17 +373,28 @@ class Products {
 
     // ---------------------------------------------------------------- feeds and searches
 
+    /** Items nearest first, each owner's card (user) just before their nearest item. */
     private Object indexFeed(Req r) {
         List<Index> out = new ArrayList<>();
+        List<Long> owners = new ArrayList<>();
         for (Product p : views(offered(null), r)) {
-            Index i = new Index();
-            i.id = p.id;
-            i.createTime = p.createTime;
-            i.product = p;
-            i.distance = p.distance;
-            out.add(i);
+            if (!owners.contains(p.user.id)) {
+                owners.add(p.user.id);
+                out.add(index(p.user.id, p.user.createTime, p.user, null, p.distance));
+            }
+            out.add(index(p.id, p.createTime, null, p, p.distance));
         }
         return page(out, r, 10);
+    }
+
+    private static Index index(long id, long createTime, User user, Product product, long distance) {
+        Index i = new Index();
+        i.id = id;
+        i.createTime = createTime;
+        i.user = user;
+        i.product = product;
+        i.distance = distance;
+        return i;
     }
 
     private Object search(Req r) {
@@ -407,6 +418,7 @@ class Products {
             if (u == null) near.put(it.userId, u = s.users.view(s.users.acct(it.userId), r.uid));
             else if (u.distance <= d) continue;
             u.distance = d;
+            u.saleProduct = view(it, r.uid);
         }
         List<User> out = new ArrayList<>(near.values());
         out.sort(Comparator.comparingLong(u -> u.distance));

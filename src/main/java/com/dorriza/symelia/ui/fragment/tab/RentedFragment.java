@@ -308,6 +308,10 @@ public class RentedFragment extends BaseFragment {
                     @Override
                     public void onFailure(ApiError error) {
                         showError(error);
+                        // Ends the refresh or load-more; a failed page is asked for again next time.
+                        if (page > 1) page--;
+                        pullToRefresh.refreshComplete();
+                        pullToRefresh.loadMoreComplete(true);
                     }
                 });
     }
