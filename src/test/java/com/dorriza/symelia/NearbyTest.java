@@ -12,6 +12,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.dorriza.symelia.ui.activities.ImageViewActivity;
@@ -23,24 +24,27 @@ import com.dorriza.symelia.ui.components.Tabbar;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The home feed, nearby owners and items, and their search, each from the app's start with a location fix. */
 public class NearbyTest extends AppTest {
 
     @Test
     public void homeFeedShowsNearestFirstAndOpensItemOrOwner() {
-        String far = register("13800000001", "secret1");
-        long drill = postItem(far, "电钻", 500, 10000, 2, 30.02, 120);
+        long drill = postItem(register("13800000001", "secret1"), "电钻", 500, 10000, 2, 30.02, 120);
         long tent = postItem(register("13800000002", "secret2"), "帐篷", 300, 5000, 1, 30.001, 120);
         MainActivity main = start(MainActivity.class);
-        setLocation(30, 120);
-        idle();
         RecyclerView rv = nth(main.findViewById(android.R.id.content), RecyclerView.class, 0);
+        fix(rv, "products/feed");
         assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
         assertEquals("[用户0002 1件物品出借 111m, 帐篷 ￥3/天 111m, 用户0001 1件物品出借 2.2km, 电钻 ￥5/天 2.2km]",
                 cards(rv).subList(1, 5).toString());
@@ -54,21 +58,20 @@ public class NearbyTest extends AppTest {
     @Test
     public void nearbyOwnersShowRowsFollowAndOpenProfileOrPhotos() {
         String near = register("13800000001", "secret1");
-        http("PUT", "users/update", near, "{\"whatisup\":\"工具随便借\",\"pictures\":[\"" + server.url() + "b/1.jpg\",\"" + server.url() + "b/2.jpg\"]}");
+        String pic = server.url() + "symelia/p";
+        http("PUT", "users/update", near, "{\"whatisup\":\"工具随便借\",\"pictures\":[\"" + pic + "1.jpg\",\"" + pic + "2.jpg\"]}");
         long uid = owner(postItem(near, "扳手", 200, 3000, 1, 30.001, 120));
         postItem(register("13800000002", "secret2"), "帐篷", 300, 5000, 1, 30.02, 120);
         register("13800000003", "secret3");
         login("13800000003", "secret3");
-        MainActivity main = start(MainActivity.class);
-        Tabbar tabbar = main.findViewById(R.id.tabbar);
-        click(tabbar.getChildAt(1));
-        setLocation(30, 120);
-        idle();
+        MainActivity main = nearby();
         ListView list = nth(main.findViewById(android.R.id.content), ListView.class, 0);
+        fix(list, "feed/users");
         assertEquals("[用户0001, 信用:100, 111m, 关注, 工具随便借, ￥2/天, 用户0002, 信用:100, 2.2km, 关注, 这家伙很懒，什么也没留下~, ￥3/天]",
                 texts(list).toString());
+
         click(withText(row(list, "用户0001"), "关注"));
-        assertEquals("关注成功", toast());
+        until(() -> "关注成功".equals(toast()));
         assertEquals("[用户0001, 信用:100, 111m, 工具随便借, ￥2/天]", texts(row(list, "用户0001")).toString());
         assertTrue(http("GET", "users/fans", near, null).contains("\"phone\":\"13800000003\""));
 
@@ -76,16 +79,9 @@ public class NearbyTest extends AppTest {
         assertOpened(main, MineInfoActivity.class, "USER_ID", uid);
         GridView photos = nth(row(list, "用户0001"), GridView.class, 0);
         photos.performItemClick(photos.getChildAt(1), 1, 1);
-        ImageViewActivity viewer = next(main);
-        ViewPager pager = nth(viewer.findViewById(android.R.id.content), ViewPager.class, 0);
+        ViewPager pager = nth(next(main).findViewById(android.R.id.content), ViewPager.class, 0);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-    }
-
-    private static View row(AbsListView list, String text) {
-        View v = withText(list, text);
-        while (v.getParent() != list) v = (View) v.getParent();
-        return v;
     }
 
     @Test
@@ -93,15 +89,12 @@ public class NearbyTest extends AppTest {
         String a = register("13800000001", "secret1");
         postItem(a, "电钻", 500, 10000, 2, 30.02, 120);
         long tent = postItem(a, "帐篷", 300, 5000, 1, 30.001, 120);
-        MainActivity main = start(MainActivity.class);
-        Tabbar tabbar = main.findViewById(R.id.tabbar);
-        click(tabbar.getChildAt(1));
-        setLocation(30, 120);
-        idle();
+        MainActivity main = nearby();
         View root = main.findViewById(android.R.id.content);
         click((View) withText(root, "附近的物品").getParent());
         RecyclerView grid = nth(root, RecyclerView.class, 1);
-        System.out.println(cards(grid));
+        fix(grid, "feed/products");
+        assertEquals("[帐篷 ￥3/天 111m, 电钻 ￥5/天 2.2km]", cards(grid).toString());
         click(card(grid, "帐篷"));
         assertOpened(main, ArticleDetailActivity.class, "PRODUCT_ID", tent);
     }
@@ -113,9 +106,7 @@ public class NearbyTest extends AppTest {
         register("13800000002", "secret2");
         long rod = postItem(a, "钓鱼竿", 800, 20000, 1, 30.001, 120);
         postItem(a, "帐篷", 300, 5000, 1, 30.001, 120);
-        MainActivity main = start(MainActivity.class);
-        Tabbar tabbar = main.findViewById(R.id.tabbar);
-        click(tabbar.getChildAt(1));
+        MainActivity main = nearby();
         click(withText(main.findViewById(android.R.id.content), "搜索"));
         SearchNearbyActivity search = next(main);
         setLocation(30, 120);
@@ -123,20 +114,24 @@ public class NearbyTest extends AppTest {
         View root = search.findViewById(android.R.id.content);
         click(withText(root, "搜索"));
         assertEquals("请输入关键字", toast());
+
         nth(root, EditText.class, 0).setText("钓鱼");
         click(withText(root, "搜索"));
         ListView owners = nth(root, ListView.class, 0);
-        System.out.println(texts(owners));
+        until(() -> owners.getChildCount() > 0);
+        assertEquals("[钓鱼佬, ]", texts(owners).toString());
+        assertEquals(1, count("users/filter"));
         View r = row(owners, "钓鱼佬");
         owners.performItemClick(r, owners.getPositionForView(r), 0);
         assertOpened(search, MineInfoActivity.class, "USER_ID", owner(rod));
 
+        // the 物品 page searches the same keyword at once
         click((View) withText(root, "物品").getParent());
         RecyclerView items = nth(root, RecyclerView.class, 0);
-        System.out.println(cards(items));
+        until(() -> items.getChildCount() > 0);
+        assertEquals("[钓鱼竿 ￥8/天 111m]", cards(items).toString());
         click(card(items, "钓鱼竿"));
         assertOpened(search, ArticleDetailActivity.class, "PRODUCT_ID", rod);
-        System.out.println(server.requests);
     }
 
     @Test
@@ -146,34 +141,38 @@ public class NearbyTest extends AppTest {
         View root = main.findViewById(android.R.id.content);
         RecyclerView rv = nth(root, RecyclerView.class, 0);
         PtrFrameLayout ptr = nth(root, PtrFrameLayout.class, 0);
-        // no fix yet: a pull still asks for the feed and says the location failed
+        ProgressBar refreshing = nth(ptr, ProgressBar.class, 0), loadingMore = nth(ptr, ProgressBar.class, 1);
+        until(() -> count("products/feed") == 1);
+        // no fix yet: a pull still asks for the feed, and says the location failed
         pull(ptr);
+        until(() -> count("products/feed") == 2);
         assertEquals("定位失败", toast());
-        assertEquals(2, feeds());
-        setLocation(30, 120);
-        idle();
-        // the end of the list asks for the next page; a load-more that fails is asked again
+        fix(rv, "products/feed");
+
+        // the end of the list asks for the next page; one that fails is asked for again
         server.stop();
         assertEquals(11, cards(rv).size());
-        idle();
+        until(() -> !loadingMore.isShown());
         restart();
         cards(rv);
-        idle();
+        until(() -> count("products/feed") == 1);
         List<String> c = cards(rv);
         assertEquals(14, c.size());
         assertEquals("物品12 ￥1/天 1.3km", c.get(13));
         idle();
-        assertEquals(1, feeds());
+        assertEquals("no more pages", 1, count("products/feed"));
+
         // a refresh that fails can be pulled again, and shows the first page anew
         server.stop();
         pull(ptr);
+        until(() -> !refreshing.isShown());
         restart();
         pull(ptr);
-        assertEquals(1, feeds());
+        until(() -> count("products/feed") == 1);
         assertEquals(11, cards(rv).size());
     }
 
-    /** One owner with twelve items, 111 m apart going north. */
+    /** One owner with twelve items, 111 m apart going north (with the owner's card, 13 entries). */
     private void stock() {
         String a = register("13800000001", "secret1");
         for (int i = 1; i <= 12; i++) postItem(a, "物品" + i, 100, 1000, 1, 30 + i * 0.001, 120);
@@ -181,13 +180,37 @@ public class NearbyTest extends AppTest {
 
     /** A new server on the same port, holding the same stock. */
     private void restart() {
-        server = apiserver.ApiServer.start(Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1")), null);
+        server = ApiServer.start(Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1")), null);
         stock();
     }
 
-    private int feeds() {
+    /** The app started on the 附近 tab, its first requests answered. */
+    private MainActivity nearby() {
+        MainActivity main = start(MainActivity.class);
+        click(((Tabbar) main.findViewById(R.id.tabbar)).getChildAt(1));
+        until(() -> count("feed/users") > 0 && count("feed/products") > 0);
+        return main;
+    }
+
+    /** The first fix, once list's request without one is answered; waits for the list's reload. */
+    private void fix(View list, String path) {
+        until(() -> count(path) > 0);
+        int before = count(path);
+        setLocation(30, 120);
+        until(() -> count(path) > before && texts(list).toString().contains("111m"));
+    }
+
+    /** idle() until done: the first request of a screen may reach the server only after one idle(). */
+    private void until(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle();
+        idle();
+    }
+
+    private int count(String path) {
         int n = 0;
-        for (String r : server.requests) if (r.equals("GET /app/products/feed")) n++;
+        synchronized (server.requests) {
+            for (String r : server.requests) if (r.equals("GET /app/" + path)) n++;
+        }
         return n;
     }
 
@@ -204,7 +227,7 @@ public class NearbyTest extends AppTest {
 
     /** The texts of each card of a list, one string a card, scrolling down from the top. */
     private static List<String> cards(RecyclerView rv) {
-        java.util.TreeMap<Integer, String> seen = new java.util.TreeMap<>();
+        TreeMap<Integer, String> seen = new TreeMap<>();
         rv.scrollToPosition(0);
         for (int i = 0; i < 100; i++) {
             for (int c = 0; c < rv.getChildCount(); c++) {
@@ -213,7 +236,7 @@ public class NearbyTest extends AppTest {
             if (!rv.canScrollVertically(1)) break;
             rv.scrollBy(0, 100);
         }
-        return new java.util.ArrayList<>(seen.values());
+        return new ArrayList<>(seen.values());
     }
 
     /** The card showing text, scrolled into view. */
@@ -227,6 +250,13 @@ public class NearbyTest extends AppTest {
         throw new AssertionError("no card " + text);
     }
 
+    private static View row(AbsListView list, String text) {
+        View v = withText(list, text);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    /** A pull down on the list, as a finger would. */
     private void pull(View ptr) {
         long t = SystemClock.uptimeMillis();
         float x = ptr.getWidth() / 2f;
