@@ -2,6 +2,7 @@ package com.dorriza.symelia;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -28,6 +29,7 @@ import com.dorriza.symelia.util.Constants;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -59,8 +61,24 @@ public abstract class AppTest {
     private static int port;
     protected ApiServer server;
 
+    /** Each started Intent, passed through a Parcel at startActivity as Android does (some screens clear the
+     * lists they put in it right after). */
+    private final List<Intent> sent = new ArrayList<>();
+    private final Instrumentation.ActivityMonitor monitor = new Instrumentation.ActivityMonitor() {
+        @Override
+        public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+            Parcel p = Parcel.obtain();
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            sent.add(Intent.CREATOR.createFromParcel(p));
+            p.recycle();
+            return null;
+        }
+    };
+
     @Before
     public void startServer() {
+        InstrumentationRegistry.getInstrumentation().addMonitor(monitor);
         server = ApiServer.start(port, null);
         String url = server.url();
         port = Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
@@ -71,6 +89,7 @@ public abstract class AppTest {
     /** The app's singletons outlive a test in Robolectric's class loader: each test starts anew. */
     @After
     public void stopServer() throws Exception {
+        InstrumentationRegistry.getInstrumentation().removeMonitor(monitor);
         server.stop();
         PayTask.paid = false;
         clearStatic(Api.class, "api");
@@ -142,16 +161,19 @@ public abstract class AppTest {
         return c.get();
     }
 
-    /** Starts what from last started, passing its Intent through a Parcel as Android does. */
+    /** Starts what from started last, from its Intent as it was passed through a Parcel at startActivity,
+     * resolved as Android resolves it. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T next(Activity from) {
-        Intent sent = shadowOf(from).getNextStartedActivity();
-        if (sent == null) throw new AssertionError("no activity started from " + from);
-        Parcel p = Parcel.obtain();
-        sent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent intent = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        if (started == null) throw new AssertionError("no activity started from " + from);
+        Intent intent = started;
+        for (Intent i : sent) {
+            if (i.filterEquals(started)) intent = i;
+        }
+        if (intent.getComponent() == null) {
+            intent.setClassName(app(), app().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        }
         try {
             return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {

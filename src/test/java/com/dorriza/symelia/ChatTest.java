@@ -94,8 +94,6 @@ public class ChatTest extends AppTest {
 
     /** Opens the chat screen that from asked for through the IM, as Android resolves the rong:// intent. */
     private RongMsgActivity chat(Activity from) {
-        Intent sent = shadowOf(from).peekNextStartedActivity();
-        sent.setClassName(app(), app().getPackageManager().resolveActivity(sent, 0).activityInfo.name);
         return next(from);
     }
 

@@ -1,13 +1,11 @@
 package com.dorriza.symelia;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Parcel;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
@@ -17,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.dorriza.symelia.api.Api;
 import com.dorriza.symelia.ui.activities.MainActivity;
 import com.dorriza.symelia.ui.activities.mine.SystemMessageActivity;
 import com.dorriza.symelia.ui.activities.recover.CheckedRecoverActivity;
@@ -36,21 +33,15 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -76,38 +67,6 @@ public class LendTest extends AppTest {
         p.addProperty("bar_code", "6901");
         http("PUT", "products/" + drill, owner, p.toString());
         postItem(owner, "梯子", 200, 3000, 2, 39.9, 116.4);
-        InstrumentationRegistry.getInstrumentation().addMonitor(monitor);
-    }
-
-    @After
-    public void removeMonitor() {
-        InstrumentationRegistry.getInstrumentation().removeMonitor(monitor);
-    }
-
-    /** The last Intent an activity started, passed through a Parcel at startActivity as Android does. */
-    private Intent sent;
-    private final Instrumentation.ActivityMonitor monitor = new Instrumentation.ActivityMonitor() {
-        @Override
-        public Instrumentation.ActivityResult onStartActivity(Intent intent) {
-            Parcel p = Parcel.obtain();
-            intent.writeToParcel(p, 0);
-            p.setDataPosition(0);
-            sent = Intent.CREATOR.createFromParcel(p);
-            p.recycle();
-            return null;
-        }
-    };
-
-    /** Starts what from started last, from the Intent as it was at startActivity (RentActivity and
-     * CheckedRecoverActivity clear the lists they put in it right after). */
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T sentFrom(Activity from) {
-        shadowOf(from).getNextStartedActivity();
-        try {
-            return start((Class<T>) Class.forName(sent.getComponent().getClassName()), sent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -130,7 +89,7 @@ public class LendTest extends AppTest {
         assertEquals("￥150", text(rent, R.id.tvAllMoney));
 
         tap(view(rent), "借出");
-        LendingItemsActivity lending = sentFrom(rent);
+        LendingItemsActivity lending = next(rent);
         assertTrue(texts(view(lending)).toString(), texts(view(lending)).containsAll(asList("借出3件物品，押金共计", "150", "电钻", "×3")));
         String code = qr(lending.findViewById(R.id.imgQR)).substring("qrcode:".length());
         JsonObject content = order(code);
@@ -162,7 +121,7 @@ public class LendTest extends AppTest {
 
         count(row(view(rent), "电钻"), 1);
         tap(view(rent), "借出");
-        LendingItemsActivity lending = sentFrom(rent);
+        LendingItemsActivity lending = next(rent);
         String first = qr(lending.findViewById(R.id.imgQR));
         click(lending.findViewById(R.id.imgLendingEdit));
         View edit = top();
@@ -239,7 +198,7 @@ public class LendTest extends AppTest {
         assertEquals("租金总计，共1件物品", text(checked, R.id.tvSelectCount));
         assertEquals("￥2", text(checked, R.id.tvCheckPrice));
         tap(view(checked), "收回");
-        RetrieveItemsActivity retrieve = sentFrom(checked);
+        RetrieveItemsActivity retrieve = next(checked);
         assertEquals("2", text(retrieve, R.id.tvTotalRent));
         JsonObject content = order(qr(retrieve.findViewById(R.id.imgQRCode)).substring(7));
         JsonObject p = content.getAsJsonObject("order").getAsJsonArray("products").get(0).getAsJsonObject();
@@ -359,7 +318,7 @@ public class LendTest extends AppTest {
         count(row(view(rent), "电钻"), drills);
         if (ladders > 0) count(row(view(rent), "梯子"), ladders);
         tap(view(rent), "借出");
-        lending = sentFrom(rent);
+        lending = next(rent);
         return qr(lending.findViewById(R.id.imgQR));
     }
 
@@ -374,7 +333,7 @@ public class LendTest extends AppTest {
         AnimShopButton stepper = nth(view(checked), AnimShopButton.class, 0);
         for (int i = 0; i < drills; i++) click(stepper.getChildAt(2));
         tap(view(checked), "收回");
-        retrieveScreen = sentFrom(checked);
+        retrieveScreen = next(checked);
         return qr(retrieveScreen.findViewById(R.id.imgQRCode));
     }
 
@@ -421,24 +380,6 @@ public class LendTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- screens
-
-    /** AppTest's idle, also waiting for the calls OkHttp still runs: under load, idle's quiet time can end before a call
-     * under way reaches the server. */
-    @Override
-    protected void idle() {
-        do super.idle(); while (calls() > 0);
-    }
-
-    private static int calls() {
-        try {
-            Object handler = Proxy.getInvocationHandler(Api.build(app()));
-            Field retrofit = handler.getClass().getDeclaredField("this$0");
-            retrofit.setAccessible(true);
-            return ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher().runningCallsCount();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Taps button, which opens the QR camera stand-in, scans text and hands the result back to from. */
     private void scan(Activity from, View button, String text) {
