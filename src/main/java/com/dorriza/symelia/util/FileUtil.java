@@ -15,10 +15,14 @@ public class FileUtil {
     }
 
     /**
-     * Removes the media store's entry for the path, if there is one.
+     * Removes the media store's entry for the path, if there is one and the app may remove it.
      */
     public static void updateFileFromDatabase(Context context, String path) {
-        context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                MediaStore.Images.Media.DATA + " = ?", new String[]{path});
+        try {
+            context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.Images.Media.DATA + " = ?", new String[]{path});
+        } catch (SecurityException | IllegalArgumentException e) {
+            // no media store, or an entry of another app
+        }
     }
 }

@@ -561,10 +561,10 @@ public class AddCommodityActivity extends BaseActivity {
             public void onSuccess(String name) {
                 // The stored picture address is the media host prefix plus the object name
                 // returned by the upload.
-                String url = "http://oss.media-host.example/" + name;
+                String picture = "http://oss.media-host.example/" + name;
                 FileUtil.deleteFile(url);
                 FileUtil.updateFileFromDatabase(AddCommodityActivity.this, url);
-                data.product.get().pictures.add(url);
+                data.product.get().pictures.add(picture);
                 // In edit mode, every successful upload sends its own update request.
                 if (data.isEdit) {
                     requestEditCommodity();
