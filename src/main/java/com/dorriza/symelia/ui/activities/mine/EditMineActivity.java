@@ -267,9 +267,9 @@ public class EditMineActivity extends BaseActivity {
 
                 @Override
                 public void onClickDeleteImage(int position) {
-                    // Removes the same index from user.pictures and the adapter list, so the two
-                    // must stay aligned position for position.
-                    data.user.get().pictures.remove(position);
+                    // Removes the picture from user.pictures (server pictures only) and the index
+                    // from the adapter list (which also holds new local paths).
+                    data.user.get().pictures.remove(adapter.getDataList().get(position));
                     adapter.getDataList().remove(position);
                     adapter.notifyDataChange();
                 }
@@ -313,14 +313,14 @@ public class EditMineActivity extends BaseActivity {
                     data.user.set(result.data);
                     data.initUser.set(u);
 
-                    // Appends to listPhoto rather than replacing it.
-                    for (int i=0;i<result.data.pictures.size();i++){
-                        data.listPhoto.get().add(result.data.pictures.get(i));
-                    }
                     // Starts the region parse only after the profile arrives. The thread null
                     // check makes repeats harmless.
                     mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                     if (result.data.pictures != null) {
+                        // Appends to listPhoto rather than replacing it.
+                        for (int i=0;i<result.data.pictures.size();i++){
+                            data.listPhoto.get().add(result.data.pictures.get(i));
+                        }
                         adapter.setDataList(data.listPhoto.get());
                         adapter.notifyDataChange();
                     }
@@ -646,8 +646,8 @@ public class EditMineActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String name) {
                     String url1 = "http://oss.images.example/"+name;
-                    FileUtil.deleteFile(url1);
-                    FileUtil.updateFileFromDatabase(EditMineActivity.this,url1);
+                    FileUtil.deleteFile(url);
+                    FileUtil.updateFileFromDatabase(EditMineActivity.this,url);
                     data.user.get().pictures.add(url1);
                     // Uploads finish in any order, so URLs are appended in completion order. The
                     // save fires only once pictures has as many entries as the adapter list,

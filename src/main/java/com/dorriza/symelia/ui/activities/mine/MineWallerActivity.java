@@ -114,7 +114,7 @@ public class MineWallerActivity extends ListActivity<Wallet> {
             // Without a bound bank the user is sent to bind one first. Withdraw opens only once a
             // bank is set.
             if(UserDao.getInstance().get().bank == null){
-                startActivity(new Intent(MineWallerActivity.this,BindbankActivity.class));
+                startActivity(new Intent(MineWallerActivity.this,BindbankActivity.class).putExtra("USER",UserDao.getInstance().get()));
                 return;
             }
             Intent i = new Intent(MineWallerActivity.this,WithdrawActivity.class);
