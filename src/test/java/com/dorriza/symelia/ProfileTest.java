@@ -11,26 +11,31 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorriza.symelia.manager.SessionDao;
 import com.dorriza.symelia.ui.activities.ImageViewActivity;
 import com.dorriza.symelia.ui.activities.MainActivity;
+import com.dorriza.symelia.ui.activities.PwdLoginActivity;
 import com.dorriza.symelia.ui.activities.WebviewActivity;
 import com.dorriza.symelia.ui.activities.library.AddCommodityActivity;
-import com.dorriza.symelia.ui.activities.mine.EditMineActivity;
+import com.dorriza.symelia.ui.activities.mine.MineInfoActivity;
+import com.dorriza.symelia.ui.activities.mine.PeopleInfoActivity;
 import com.dorriza.symelia.ui.activities.mine.WithdrawActivity;
 import com.dorriza.symelia.util.Constants;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -38,13 +43,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,6 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Profile jobs from the Mine tab: edit profile and photos, phone, identity, bank card, wallet, withdraw, coins, follows, user page, help. */
 public class ProfileTest extends AppTest {
 
     private static final String PWD = "secret1";
@@ -62,7 +69,6 @@ public class ProfileTest extends AppTest {
     private String cookie, phone;
     private long id;
 
-    /** The device's media store, empty at first. */
     @Before
     public void mediaStore() {
         Photos.files.clear();
@@ -72,53 +78,45 @@ public class ProfileTest extends AppTest {
     @Test
     public void editProfileFields() {
         MainActivity main = mine("13800000001");
-        EditMineActivity edit = open(main, "用户0001");
-        Activity name = open(edit, "昵称");
-        nth(root(name), EditText.class, 0).setText("小明");
-        done(edit, name, "确定");
-        Activity email = open(edit, "邮箱");
-        nth(root(email), EditText.class, 0).setText("xm@example.com");
-        done(edit, email, "确定");
+        Activity edit = open(main, "用户0001");
+        done(edit, type(open(edit, "昵称"), "小明"), "确定");
+        done(edit, type(open(edit, "邮箱"), "xm@example.com"), "确定");
         Activity sex = open(edit, "性别");
-        tap(withText(root(sex), "女"));
+        tap(sex, "女");
         done(edit, sex, "确定");
-        Activity what = open(edit, "个性签名");
-        nth(root(what), EditText.class, 0).setText("借东西");
-        assertTrue(texts(root(what)).contains("47"));
+        Activity what = type(open(edit, "个性签名"), "借东西");
+        shows(what, "47");
         done(edit, what, "确定");
-        tap(withText(root(edit), "地区"));
+        tap(edit, "地区");
         Dialog picker = ShadowDialog.getLatestDialog();
         pick(picker, 0, "广东省");
         pick(picker, 1, "深圳市");
         click(withText(picker.getWindow().getDecorView(), "确定"));
-        assertTrue(texts(root(edit)).containsAll(Arrays.asList("小明", "xm@example.com", "女", "借东西", "广东省 深圳市")));
-        tap(withText(root(edit), "保存"));
+        shows(edit, "小明", "xm@example.com", "女", "借东西", "广东省 深圳市");
+        tap(edit, "保存");
         assertEquals("保存成功", toast());
         assertTrue(edit.isFinishing());
         JsonObject u = me();
-        assertEquals("小明", u.get("nickname").getAsString());
-        assertEquals("xm@example.com", u.get("email").getAsString());
-        assertEquals(2, u.get("sex").getAsInt());
-        assertEquals("借东西", u.get("whatisup").getAsString());
-        assertEquals("广东省 深圳市", u.get("region").getAsString());
+        assertEquals(Arrays.asList("小明", "xm@example.com", "2", "借东西", "广东省 深圳市"),
+                Arrays.asList(s(u, "nickname"), s(u, "email"), s(u, "sex"), s(u, "whatisup"), s(u, "region")));
         mainCtl.pause().resume();
         idle();
-        assertTrue(texts(root(main)).contains("小明"));
+        shows(main, "小明");
     }
 
     @Test
-    public void profilePhotos() throws Exception {
-        MainActivity main = mine("13800000002");
-        String a = server.url() + "pics/a.jpg", b = server.url() + "pics/b.jpg";
+    public void profilePhotos() {
+        user("13800000002");
+        String a = pic("a"), b = pic("b");
         http("PUT", "users/update", cookie, "{\"pictures\":[\"" + a + "\",\"" + b + "\"]}");
-        EditMineActivity edit = open(main, "用户0002");
-        addPhoto(edit, 1);
-        addPhoto(edit, 2);
+        Activity edit = open(mine(), "用户0002");
+        addPhoto(edit);
+        addPhoto(edit);
         assertEquals(5, photos(edit).getAdapter().getItemCount());
         click(row(edit, 2).findViewById(R.id.ivDelete));
         click(row(edit, 0).findViewById(R.id.ivDelete));
         assertEquals(3, photos(edit).getAdapter().getItemCount());
-        tap(withText(root(edit), "保存"));
+        tap(edit, "保存");
         until(edit::isFinishing);
         assertEquals("保存成功", toast());
         JsonArray pics = me().getAsJsonArray("pictures");
@@ -127,37 +125,31 @@ public class ProfileTest extends AppTest {
         String url = pics.get(1).getAsString();
         assertTrue(url.startsWith("http://oss.images.example/images/"));
         assertTrue(server.requests.contains("PUT /" + Constants.BUCKEDNAME + "/" + url.substring(26)));
-        assertEquals(0, app().getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
+        assertEquals("the local copy is gone", 0, app().getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
     }
 
     @Test
     public void changePhone() {
-        EditMineActivity edit = open(mine("13800000003"), "用户0003");
-        Activity phone = open(edit, "手机号");
-        assertTrue(texts(root(phone)).contains("你当前的手机号：13800000003"));
-        nth(root(phone), EditText.class, 0).setText("13811112222");
-        tap(withText(root(phone), "获取验证码"));
+        Activity edit = open(mine("13800000003"), "用户0003");
+        Activity phone = type(open(edit, "手机号"), "13811112222");
+        shows(phone, "你当前的手机号：13800000003");
+        tap(phone, "获取验证码");
         assertEquals("验证码已发送", toast());
-        nth(root(phone), EditText.class, 1).setText(server.smsCode("13811112222"));
-        done(edit, phone, "确定");
+        done(edit, type(phone, "13811112222", server.smsCode("13811112222")), "确定");
         assertEquals("手机号修改成功", toast());
-        assertTrue(texts(root(edit)).contains("13811112222"));
-        assertEquals("13811112222", me().get("phone").getAsString());
+        shows(edit, "13811112222");
+        assertEquals("13811112222", s(me(), "phone"));
     }
 
     @Test
     public void verifyIdentity() {
         MainActivity main = mine("13800000004");
         Activity sure = open(main, "实名认证");
-        Activity info = open(sure, "个人信息");
-        nth(root(info), EditText.class, 0).setText("张三");
-        nth(root(info), EditText.class, 1).setText("110101199001011234");
-        done(sure, info, "确定");
+        done(sure, type(open(sure, "个人信息"), "张三", "110101199001011234"), "确定");
         assertEquals("认证成功", toast());
-        assertTrue(texts(root(sure)).contains("已认证"));
-        assertEquals(1, me().get("verify").getAsInt());
-        assertEquals("张三", me().get("real_name").getAsString());
-        info = open(sure, "个人信息");
+        shows(sure, "已认证");
+        assertEquals(Arrays.asList("1", "张三"), Arrays.asList(s(me(), "verify"), s(me(), "real_name")));
+        Activity info = open(sure, "个人信息");
         Button save = nth(root(info), Button.class, 0);
         assertEquals("已认证", save.getText().toString());
         assertFalse(save.isEnabled() || nth(root(info), EditText.class, 0).isFocusable());
@@ -168,15 +160,13 @@ public class ProfileTest extends AppTest {
     public void bindBankCard() {
         MainActivity main = mine("13800000005");
         Activity wallet = open(main, "我的钱包");
-        Activity bind = open(wallet, "提现");
-        fillCard(bind, "张三", "110101199001011234", "6222020000000001", "工商银行", "北京分行");
+        Activity bind = type(open(wallet, "提现"), "张三", "110101199001011234", "6222020000000001", "工商银行", "北京分行");
+        tap(bind, "确定");
         assertEquals("绑定成功", toast());
         assertTrue(bind.isFinishing());
-        JsonObject u = me();
-        assertEquals("6222020000000001", u.get("card_no").getAsString());
-        assertEquals("工商银行", u.get("bank").getAsString());
+        assertEquals(Arrays.asList("6222020000000001", "工商银行"), Arrays.asList(s(me(), "card_no"), s(me(), "bank")));
         assertTrue(open(wallet, "提现") instanceof WithdrawActivity);
-        assertTrue(texts(root(open(main, "实名认证"))).contains("已绑定"));
+        shows(open(main, "实名认证"), "已绑定");
     }
 
     @Test
@@ -184,10 +174,10 @@ public class ProfileTest extends AppTest {
         user("13800000006");
         rentOut(11, 150);
         Activity wallet = open(mine(), "我的钱包");
-        assertEquals("￥16.5", ((TextView) wallet.findViewById(R.id.tvWalletMoney)).getText().toString());
+        assertEquals("￥16.5", text(wallet, R.id.tvWalletMoney));
+        shows(wallet, "+1.5");
         ListView list = nth(root(wallet), ListView.class, 0);
         assertEquals(10, list.getAdapter().getCount());
-        assertTrue(texts(root(wallet)).contains("+1.5"));
         list.setSelection(9);
         until(() -> list.getAdapter().getCount() == 11);
     }
@@ -196,32 +186,28 @@ public class ProfileTest extends AppTest {
     public void withdraw() {
         user("13800000007");
         rentOut(1, 10000);
-        http("POST", "users/bandcard", cookie, "real_name=张三&id_card=110101199001011234&card_no=6222&bank=工商银行&branch=北京分行");
-        Activity wallet = open(mine(), "我的钱包");
-        Activity out = open(wallet, "提现");
+        Activity out = open(open(card(), "我的钱包"), "提现");
         EditText amount = nth(root(out), EditText.class, 0);
         assertEquals("请输入提现金额，最高可提现100元", amount.getHint().toString());
-        assertTrue(texts(root(out)).contains("额外扣除¥0手续费（费率0.6%+0元）"));
+        shows(out, "额外扣除¥0手续费（费率0.6%+0元）");
         amount.setText("50");
-        assertTrue(texts(root(out)).contains("额外扣除¥0.3手续费（费率0.6%+0元）"));
+        shows(out, "额外扣除¥0.3手续费（费率0.6%+0元）");
         click(nth(root(out), Button.class, 0));
         assertEquals("提现申请已提交", toast());
         assertTrue(out.isFinishing());
-        assertEquals(4970, data(http("GET", "wallet/balance", cookie, null)).getAsJsonObject().get("balance").getAsInt());
-        JsonObject trade = data(http("GET", "wallet/trade", cookie, null)).getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals(-5030, trade.get("amount").getAsInt());
+        assertEquals(4970, get("wallet/balance").getAsJsonObject().get("balance").getAsInt());
+        assertEquals(-5030, get("wallet/trade").getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsInt());
     }
 
     @Test
     public void coins() {
         Activity coins = open(mine("13800000008"), "我的敢敢币");
-        assertEquals("10", ((TextView) coins.findViewById(R.id.tvSymeliaBi)).getText().toString());
-        Activity detail = open(coins, "收支明细");
-        assertTrue(texts(root(detail)).containsAll(Arrays.asList("收支明细", "注册奖励")));
+        assertEquals("10", text(coins, R.id.tvSymeliaBi));
+        shows(open(coins, "收支明细"), "收支明细", "注册奖励");
         Activity web = open(coins, "敢敢币攻略");
-        assertTrue(texts(root(web)).contains("敢敢币攻略"));
+        shows(web, "敢敢币攻略");
         assertEquals(Constants.URL_GANGANBI, shadowOf(nth(root(web), WebView.class, 0)).getLastLoadedUrl());
-        tap(withText(root(coins), "邀请好友"));
+        tap(coins, "邀请好友");
         Dialog share = ShadowDialog.getLatestDialog();
         click(share.findViewById(R.id.imgWx));
         assertFalse(share.isShowing());
@@ -234,7 +220,7 @@ public class ProfileTest extends AppTest {
     public void fansAndFollowing() {
         user("13800000009");
         for (int i = 10; i < 21; i++) http("POST", "users/" + id + "/follow", register("139000000" + i, PWD), null);
-        String star = register("13900000099", PWD);
+        register("13900000099", PWD);
         http("POST", "users/" + uid("13900000099") + "/follow", cookie, null);
         MainActivity main = mine();
         Activity fans = open(main, "粉丝");
@@ -247,38 +233,32 @@ public class ProfileTest extends AppTest {
         click(row);
         assertEquals(uid("139000000" + name.substring(4)), shadowOf(fans).getNextStartedActivity().getLongExtra("USER_ID", 0));
         Activity follow = open(main, "关注");
-        assertTrue(texts(root(follow)).contains("我关注的人"));
-        Activity page = open(follow, "用户0099");
-        assertTrue(texts(root(page)).containsAll(Arrays.asList("用户0099", "取消关注")));
+        shows(follow, "我关注的人");
+        shows(open(follow, "用户0099"), "用户0099", "取消关注");
     }
 
     @Test
     public void userPage() {
-        String other = register("13900000098", PWD);
+        String other = register("13900000098", PWD), pic = pic("v");
         long wang = uid("13900000098");
-        String pic = server.url() + "pics/v.jpg";
         http("PUT", "users/update", other, "{\"nickname\":\"老王\",\"pictures\":[\"" + pic + "\"]}");
         long item = postItem(other, "电钻", 100, 1000, 1, 31.2, 121.4);
         user("13800000010");
         http("POST", "users/" + wang + "/follow", cookie, null);
         Activity page = open(open(mine(), "关注"), "老王");
-        assertTrue(texts(root(page)).containsAll(Arrays.asList("老王", "电钻", "取消关注")));
+        shows(page, "老王", "电钻", "取消关注");
         click(((RecyclerView) page.findViewById(R.id.rvMineInfoPhoto)).getChildAt(0));
         Intent photos = shadowOf(page).getNextStartedActivity();
         assertEquals(ImageViewActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(Arrays.asList(pic), photos.getSerializableExtra("PICTURES"));
-        tap(withText(root(page), "电钻"));
+        tap(page, "电钻");
         assertEquals(item, shadowOf(page).getNextStartedActivity().getLongExtra("PRODUCT_ID", 0));
         TextView follow = page.findViewById(R.id.tvFollowUser);
         click(follow);
-        assertEquals("已取消关注", toast());
-        assertEquals("关注", follow.getText().toString());
-        assertEquals(0, data(http("GET", "users/my_follow", cookie, null)).getAsJsonArray().size());
+        assertEquals(Arrays.asList("已取消关注", "关注", "0"), Arrays.asList(toast(), follow.getText().toString(), "" + get("users/my_follow").getAsJsonArray().size()));
         click(follow);
-        assertEquals("关注成功", toast());
-        assertEquals("取消关注", follow.getText().toString());
-        assertEquals(1, data(http("GET", "users/my_follow", cookie, null)).getAsJsonArray().size());
-        tap(withText(root(page), "聊天"));
+        assertEquals(Arrays.asList("关注成功", "取消关注", "1"), Arrays.asList(toast(), follow.getText().toString(), "" + get("users/my_follow").getAsJsonArray().size()));
+        tap(page, "聊天");
         assertEquals("rong://com.dorriza.symelia/conversation/private?targetId=" + wang + "&title=" + Uri.encode("老王"),
                 shadowOf(page).getNextStartedActivity().getData().toString());
     }
@@ -286,19 +266,142 @@ public class ProfileTest extends AppTest {
     @Test
     public void helpAndWebPages() {
         Activity help = open(mine("13800000011"), "使用帮助");
-        assertTrue(texts(root(help)).contains("使用帮助"));
+        shows(help, "使用帮助");
         assertEquals(Constants.URL_HELP, shadowOf(nth(root(help), WebView.class, 0)).getLastLoadedUrl());
         String session = SessionDao.getInstance().getSession().split(";")[0];
-        assertTrue(CookieManager.getInstance().getCookie(Constants.URL_HELP).equals(session));
-        tap(withText(root(help), "联系客服"));
+        assertEquals(session, CookieManager.getInstance().getCookie(Constants.URL_HELP));
+        tap(help, "联系客服");
         Uri chat = shadowOf(help).getNextStartedActivity().getData();
-        assertEquals("1", chat.getQueryParameter("targetId"));
-        assertEquals("客服", chat.getQueryParameter("title"));
-        Intent i = new Intent(app(), WebviewActivity.class).putExtra("URL", Constants.URL_LOGIN).putExtra("URL_NAME", "用户协议");
-        Activity web = start(WebviewActivity.class, i);
-        assertTrue(texts(root(web)).contains("用户协议"));
+        assertEquals(Arrays.asList("1", "客服"), Arrays.asList(chat.getQueryParameter("targetId"), chat.getQueryParameter("title")));
+        Activity web = start(WebviewActivity.class, new Intent(app(), WebviewActivity.class).putExtra("URL", Constants.URL_LOGIN).putExtra("URL_NAME", "用户协议"));
+        shows(web, "用户协议");
         assertEquals(Constants.URL_LOGIN, shadowOf(nth(root(web), WebView.class, 0)).getLastLoadedUrl());
-        assertTrue(CookieManager.getInstance().getCookie(Constants.URL_LOGIN).equals(session));
+        assertEquals(session, CookieManager.getInstance().getCookie(Constants.URL_LOGIN));
+    }
+
+    // ---------------------------------------------------------------- checks and branches
+
+    @Test
+    public void editProfileChecksNumberDragAndBack() {
+        user("13800000012");
+        http("PUT", "users/update", cookie, "{\"pictures\":[\"" + pic("a") + "\",\"" + pic("b") + "\",\"" + pic("c") + "\"]}");
+        MainActivity main = mine();
+        Activity edit = open(main, "用户0012");
+        Activity name = type(open(edit, "昵称"), "");
+        tap(name, "确定");
+        assertEquals("昵称不可为空", toast());
+        assertFalse(name.isFinishing());
+        tap(edit, "敢敢号");
+        assertEquals(PeopleInfoActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        drag(photos(edit), 0, 2);
+        tap(edit, "保存");
+        assertEquals(new Gson().toJsonTree(Arrays.asList(pic("b"), pic("c"), pic("a"))), me().get("pictures"));
+
+        http("POST", "users/verify", cookie, "real_name=张三&id_card=110101199001011234");
+        edit = open(main, "用户0012");
+        shows(edit, "请设置敢敢号");
+        Activity no = open(edit, "敢敢号");
+        shows(no, "敢敢号");
+        String[][] rules = {{"abc12", "敢敢号至少为6位数"}, {"a12345678901234567890", "敢敢号不可超过20位数"}, {"1abcdef", "首位必须为字母"}};
+        for (String[] r : rules) {
+            tap(type(no, r[0]), "确定");
+            assertEquals(r[1], toast());
+        }
+        done(edit, type(no, "abc123"), "确定");
+        tap(edit, "保存");
+        assertEquals("abc123", s(me(), "symelia_no"));
+        edit = open(main, "用户0012");
+        tap(edit, "abc123");
+        assertNull("a set number stays", shadowOf(edit).getNextStartedActivity());
+        Activity sex = open(edit, "性别");
+        tap(sex, "男");
+        done(edit, sex, "确定");
+        back(edit);
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(ask).contains("修改未保存是否要直接返回？"));
+        click(withText(ask, "取消"));
+        assertFalse(edit.isFinishing());
+        back(edit);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直接返回"));
+        assertTrue(edit.isFinishing());
+        assertEquals("0", s(me(), "sex"));
+        edit = open(main, "用户0012");
+        back(edit);
+        assertTrue("nothing changed: no question", edit.isFinishing());
+    }
+
+    @Test
+    public void changePhoneChecks() {
+        register("13900000013", PWD);
+        Activity p = open(open(mine("13800000013"), "用户0013"), "手机号");
+        tap(type(p, "1381111"), "获取验证码");
+        assertFalse(server.requests.contains("GET /app/users/change_phone_sms"));
+        tap(p, "确定");
+        assertEquals("请输入正确的手机号码", toast());
+        tap(type(p, "13900000013"), "获取验证码");
+        assertEquals("该手机号已被注册", toast());
+        tap(type(p, "13811112222", ""), "确定");
+        assertEquals("请输入验证码", toast());
+        tap(type(p, "13811112222", "000000"), "确定");
+        assertEquals("验证码错误", toast());
+        assertFalse(p.isFinishing());
+        assertEquals("13800000013", s(me(), "phone"));
+    }
+
+    @Test
+    public void identityAndCardChecks() {
+        MainActivity main = mine("13800000014");
+        assertNull(addItem(main));
+        assertEquals("请先实名认证再发布物品", toast());
+        Activity sure = open(main, "实名认证");
+        Activity info = open(sure, "个人信息");
+        String[][] checks = {{"", "", "姓名输入不可为空"}, {"张三", "", "身份证输入不可为空"}, {"张三", "123", "身份证号码格式不正确"}};
+        for (String[] c : checks) {
+            tap(type(info, c[0], c[1]), "确定");
+            assertEquals(c[2], toast());
+        }
+        assertFalse(info.isFinishing());
+        Activity bind = open(sure, "绑定银行卡");
+        String[] card = {"张三", "110101199001011234", "6222020000000001", "工商银行", "北京分行"};
+        String[] asks = {"请输入姓名", "请输入身份证", "请输入银行卡号", "请输入开户银行", "请输入分行"};
+        for (int i = 0; i < 5; i++) {
+            tap(type(bind, Arrays.copyOf(card, i)), "确定");
+            assertEquals(asks[i], toast());
+        }
+        done(sure, type(bind, card), "确定");
+        assertEquals("绑定成功", toast());
+        shows(sure, "已绑定");
+    }
+
+    @Test
+    public void withdrawInputRules() {
+        user("13800000015");
+        rentOut(1, 1000);
+        Activity out = open(open(card(), "我的钱包"), "提现");
+        Button button = nth(root(out), Button.class, 0);
+        click(button);
+        assertEquals("请输入提现金额", toast());
+        EditText amount = nth(root(out), EditText.class, 0);
+        String[][] rules = {{"1.2.", "1.2"}, {"3.456", "3.45"}, {".", "0."}, {"05", "0"}};
+        for (String[] r : rules) {
+            amount.setText(r[0]);
+            assertEquals(r[1], amount.getText().toString());
+        }
+        amount.setText("20");
+        click(button);
+        assertEquals("余额不足", toast());
+        assertFalse(out.isFinishing());
+    }
+
+    @Test
+    public void userPageLoggedOutAsksLogin() {
+        register("13900000016", PWD);
+        Activity page = start(MineInfoActivity.class, new Intent(app(), MineInfoActivity.class).putExtra("USER_ID", uid("13900000016")));
+        shows(page, "用户0016");
+        click(page.findViewById(R.id.tvFollowUser));
+        assertEquals(PwdLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        tap(page, "聊天");
+        assertEquals(PwdLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -310,34 +413,45 @@ public class ProfileTest extends AppTest {
         id = uid(phone);
     }
 
-    /** A fresh user logged in through the login screen, on the Mine tab. */
     private MainActivity mine(String phone) {
         user(phone);
         return mine();
     }
 
+    /** The user logged in through the login screen, on the Mine tab. */
     private MainActivity mine() {
         login(phone, PWD);
         mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        MainActivity main = mainCtl.get();
-        click(((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(4));
-        return main;
+        click(((ViewGroup) mainCtl.get().findViewById(R.id.tabbar)).getChildAt(4));
+        return mainCtl.get();
+    }
+
+    /** mine() for a user who bound a card from another device before. */
+    private MainActivity card() {
+        http("POST", "users/bandcard", cookie, "real_name=张三&id_card=110101199001011234&card_no=6222&bank=工商银行&branch=北京分行");
+        return mine();
+    }
+
+    private JsonElement get(String path) {
+        return data(http("GET", path, cookie, null));
     }
 
     /** The user as the server holds it now. */
     private JsonObject me() {
-        return data(http("GET", "users/" + id, cookie, null)).getAsJsonObject();
+        return get("users/" + id).getAsJsonObject();
     }
 
-    private int count(String path) {
-        int n = 0;
-        for (String r : new ArrayList<>(server.requests)) if (r.endsWith(path)) n++;
-        return n;
+    private static String s(JsonObject o, String key) {
+        return o.get(key).getAsString();
     }
 
     private long uid(String phone) {
         return data(http("GET", "users/filter?keyword=" + phone, null, null)).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsLong();
+    }
+
+    private String pic(String name) {
+        return server.url() + "pics/" + name + ".jpg";
     }
 
     /** Another user borrows the user's item and brings it back n times, paying rent into the user's wallet. */
@@ -351,56 +465,76 @@ public class ProfileTest extends AppTest {
         }
     }
 
-    /** Orders and pays, Alipay notifying the server as it would. */
+    /** Orders and pays: Alipay notifies the server, as it would. */
     private JsonObject pay(String who, String path, String body) {
         JsonObject p = data(http("POST", path, who, body)).getAsJsonObject();
-        Matcher m = Pattern.compile("total_amount=([0-9.]+)").matcher(p.get("order_info").getAsString());
+        Matcher m = Pattern.compile("total_amount=([0-9.]+)").matcher(s(p, "order_info"));
         assertTrue(m.find());
-        http("POST", "notify/alipay", null, "out_trade_no=" + p.get("order_number").getAsString() + "&trade_status=TRADE_SUCCESS&total_amount=" + m.group(1));
+        http("POST", "notify/alipay", null, "out_trade_no=" + s(p, "order_number") + "&trade_status=TRADE_SUCCESS&total_amount=" + m.group(1));
         return p;
     }
 
-    /** Tries to add an item from the item library; returns what that started. */
+    /** Tries to add an item from the item library tab; returns what that started. */
     private Intent addItem(MainActivity main) {
         click(((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(2));
         Activity manager = open(next(main), "在架");
-        tap(withText(root(manager), "添加物品"));
+        tap(manager, "添加物品");
         return shadowOf(manager).getNextStartedActivity();
-    }
-
-    private void fillCard(Activity bind, String... fields) {
-        for (int i = 0; i < 5; i++) nth(root(bind), EditText.class, i).setText(fields[i]);
-        tap(withText(root(bind), "确定"));
     }
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 
-    /** Clicks the nearest clickable view holding v, as a finger on v would. */
-    private void tap(View v) {
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void shows(Activity a, String... texts) {
+        assertTrue(texts(root(a)).toString(), texts(root(a)).containsAll(Arrays.asList(texts)));
+    }
+
+    /** Types texts into the screen's fields, in order. */
+    private static Activity type(Activity a, String... texts) {
+        for (int i = 0; i < texts.length; i++) nth(root(a), EditText.class, i).setText(texts[i]);
+        return a;
+    }
+
+    /** Taps the text, as a finger on it would: the nearest clickable view holding it gets the click. */
+    private void tap(Activity a, String text) {
+        View v = withText(root(a), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
     }
 
-    /** Taps the entry with that text and returns the screen it started. */
+    private void back(Activity a) {
+        click(nth(a.findViewById(R.id.tabTitle), android.widget.ImageView.class, 0));
+    }
+
+    /** Taps the entry and returns the screen it started. */
     private <T extends Activity> T open(Activity from, String entry) {
-        tap(withText(root(from), entry));
+        tap(from, entry);
         return next(from);
     }
 
     /** Taps button on sub, which finishes it, and hands its result to from as Android would. */
     private void done(Activity from, Activity sub, String button) {
-        tap(withText(root(sub), button));
+        tap(sub, button);
         assertTrue(sub.isFinishing());
         shadowOf(from).receiveResult(sub.getIntent(), shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
         idle();
     }
 
-    /** Idles until cond holds (work on the app's own threads: compressing, uploading). */
+    /** Idles until cond holds (work on the app's own threads: compressing, uploading, paging). */
     private void until(BooleanSupplier cond) {
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) idle();
         assertTrue(cond.getAsBoolean());
+    }
+
+    private void pick(Dialog d, int list, String text) {
+        ListView l = nth(d.getWindow().getDecorView(), ListView.class, list);
+        for (int i = 0; i < l.getCount(); i++) if (text.equals(l.getItemAtPosition(i))) l.performItemClick(null, i, i);
+        idle();
     }
 
     private static RecyclerView photos(Activity edit) {
@@ -411,11 +545,28 @@ public class ProfileTest extends AppTest {
         return photos(edit).findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Adds the n-th photo of the device through the add tile, the system picker and the crop screen. */
-    private void addPhoto(final Activity edit, int n) throws Exception {
-        File f = new File(app().getExternalFilesDir(Environment.DIRECTORY_DCIM), "photo" + n + ".jpg");
+    /** Long-presses photo from and drags it rightwards past photo to (staying clear of the edge, where the row would scroll). */
+    private void drag(RecyclerView rv, int from, int to) {
+        View a = rv.getChildAt(from);
+        float y = a.getHeight() / 2f, x = a.getX() + a.getWidth() / 2f, end = x + rv.getChildAt(to).getX() - a.getX() + 10;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int i = 1; i <= 10; i++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + (end - x) * i / 10, y, 0));
+            idle();
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, end, y, 0));
+        idle();
+    }
+
+    /** Adds a new photo of the device through the add tile, the system picker and the crop screen. */
+    private void addPhoto(Activity edit) {
+        File f = new File(app().getExternalFilesDir(Environment.DIRECTORY_DCIM), "photo" + Photos.files.size() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40 + n, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
         Photos.files.add(f);
         int count = photos(edit).getAdapter().getItemCount();
@@ -433,11 +584,6 @@ public class ProfileTest extends AppTest {
         static final List<File> files = new ArrayList<>();
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
         public Cursor query(Uri uri, String[] cols, String sel, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(cols);
             String id = uri.getLastPathSegment();
@@ -452,8 +598,13 @@ public class ProfileTest extends AppTest {
         }
 
         @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
             return ParcelFileDescriptor.open(files.get(Integer.parseInt(uri.getLastPathSegment()) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
         }
 
         @Override
@@ -475,13 +626,5 @@ public class ProfileTest extends AppTest {
         public int update(Uri uri, ContentValues values, String sel, String[] args) {
             return 0;
         }
-    }
-
-    private void pick(Dialog d, int list, String text) {
-        ListView l = nth(d.getWindow().getDecorView(), ListView.class, list);
-        for (int i = 0; i < l.getCount(); i++) {
-            if (text.equals(l.getItemAtPosition(i))) l.performItemClick(null, i, i);
-        }
-        idle();
     }
 }
