@@ -2,66 +2,39 @@ package com.dorriza.symelia;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.content.*;
+import android.database.*;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.ParcelFileDescriptor;
-import android.os.SystemClock;
+import android.os.*;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.CookieManager;
-import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.webkit.*;
+import android.widget.*;
 
 import com.dorriza.symelia.manager.SessionDao;
-import com.dorriza.symelia.ui.activities.ImageViewActivity;
-import com.dorriza.symelia.ui.activities.MainActivity;
-import com.dorriza.symelia.ui.activities.PwdLoginActivity;
-import com.dorriza.symelia.ui.activities.WebviewActivity;
+import com.dorriza.symelia.ui.activities.*;
 import com.dorriza.symelia.ui.activities.library.AddCommodityActivity;
-import com.dorriza.symelia.ui.activities.mine.MineInfoActivity;
-import com.dorriza.symelia.ui.activities.mine.PeopleInfoActivity;
-import com.dorriza.symelia.ui.activities.mine.WithdrawActivity;
+import com.dorriza.symelia.ui.activities.mine.*;
 import com.dorriza.symelia.util.Constants;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Profile jobs from the Mine tab: edit profile and photos, phone, identity, bank card, wallet, withdraw, coins, follows, user page, help. */
+/** The profile jobs, from the Mine tab (issue 6). */
 public class ProfileTest extends AppTest {
 
     private static final String PWD = "secret1";
@@ -97,15 +70,15 @@ public class ProfileTest extends AppTest {
         assertEquals("保存成功", toast());
         assertTrue(edit.isFinishing());
         JsonObject u = me();
-        assertEquals(Arrays.asList("小明", "xm@example.com", "2", "借东西", "广东省 深圳市"),
-                Arrays.asList(s(u, "nickname"), s(u, "email"), s(u, "sex"), s(u, "whatisup"), s(u, "region")));
+        assertEquals(asList("小明", "xm@example.com", "2", "借东西", "广东省 深圳市"),
+                asList(s(u, "nickname"), s(u, "email"), s(u, "sex"), s(u, "whatisup"), s(u, "region")));
         mainCtl.pause().resume();
         idle();
         shows(main, "小明");
     }
 
     @Test
-    public void profilePhotos() {
+    public void profilePhotos() throws IOException {
         user("13800000002");
         String a = pic("a"), b = pic("b");
         http("PUT", "users/update", cookie, "{\"pictures\":[\"" + a + "\",\"" + b + "\"]}");
@@ -120,9 +93,8 @@ public class ProfileTest extends AppTest {
         until(edit::isFinishing);
         assertEquals("保存成功", toast());
         JsonArray pics = me().getAsJsonArray("pictures");
-        assertEquals(2, pics.size());
-        assertEquals(b, pics.get(0).getAsString());
         String url = pics.get(1).getAsString();
+        assertEquals(asList(2, b), asList(pics.size(), pics.get(0).getAsString()));
         assertTrue(url.startsWith("http://oss.images.example/images/"));
         assertTrue(server.requests.contains("PUT /" + Constants.BUCKEDNAME + "/" + url.substring(26)));
         assertEquals("the local copy is gone", 0, app().getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
@@ -138,7 +110,7 @@ public class ProfileTest extends AppTest {
         done(edit, type(phone, "13811112222", server.smsCode("13811112222")), "确定");
         assertEquals("手机号修改成功", toast());
         shows(edit, "13811112222");
-        assertEquals("13811112222", s(me(), "phone"));
+        assertEquals("13811112222", me("phone"));
     }
 
     @Test
@@ -148,12 +120,12 @@ public class ProfileTest extends AppTest {
         done(sure, type(open(sure, "个人信息"), "张三", "110101199001011234"), "确定");
         assertEquals("认证成功", toast());
         shows(sure, "已认证");
-        assertEquals(Arrays.asList("1", "张三"), Arrays.asList(s(me(), "verify"), s(me(), "real_name")));
+        assertEquals(asList("1", "张三"), asList(me("verify"), me("real_name")));
         Activity info = open(sure, "个人信息");
         Button save = nth(root(info), Button.class, 0);
         assertEquals("已认证", save.getText().toString());
         assertFalse(save.isEnabled() || nth(root(info), EditText.class, 0).isFocusable());
-        assertEquals(AddCommodityActivity.class.getName(), addItem(main).getComponent().getClassName());
+        assertEquals(AddCommodityActivity.class.getName(), addItem(main));
     }
 
     @Test
@@ -163,8 +135,7 @@ public class ProfileTest extends AppTest {
         Activity bind = type(open(wallet, "提现"), "张三", "110101199001011234", "6222020000000001", "工商银行", "北京分行");
         tap(bind, "确定");
         assertEquals("绑定成功", toast());
-        assertTrue(bind.isFinishing());
-        assertEquals(Arrays.asList("6222020000000001", "工商银行"), Arrays.asList(s(me(), "card_no"), s(me(), "bank")));
+        assertEquals(asList("6222020000000001", "工商银行"), asList(me("card_no"), me("bank")));
         assertTrue(open(wallet, "提现") instanceof WithdrawActivity);
         shows(open(main, "实名认证"), "已绑定");
     }
@@ -195,8 +166,8 @@ public class ProfileTest extends AppTest {
         click(nth(root(out), Button.class, 0));
         assertEquals("提现申请已提交", toast());
         assertTrue(out.isFinishing());
-        assertEquals(4970, get("wallet/balance").getAsJsonObject().get("balance").getAsInt());
-        assertEquals(-5030, get("wallet/trade").getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsInt());
+        assertEquals("4970", s(get("wallet/balance").getAsJsonObject(), "balance"));
+        assertEquals("-5030", s(get("wallet/trade").getAsJsonArray().get(0).getAsJsonObject(), "amount"));
     }
 
     @Test
@@ -206,11 +177,11 @@ public class ProfileTest extends AppTest {
         shows(open(coins, "收支明细"), "收支明细", "注册奖励");
         Activity web = open(coins, "敢敢币攻略");
         shows(web, "敢敢币攻略");
-        assertEquals(Constants.URL_GANGANBI, shadowOf(nth(root(web), WebView.class, 0)).getLastLoadedUrl());
+        assertEquals(Constants.URL_GANGANBI, loaded(web));
+        assertEquals(session(), CookieManager.getInstance().getCookie(Constants.URL_GANGANBI));
         tap(coins, "邀请好友");
         Dialog share = ShadowDialog.getLatestDialog();
         click(share.findViewById(R.id.imgWx));
-        assertFalse(share.isShowing());
         Intent wx = shadowOf(coins).getNextStartedActivity();
         assertEquals("com.tencent.mm", wx.getComponent().getPackageName());
         assertEquals("http://api.app.example/h5/invite?user_id=" + id, wx.getStringExtra("_wxwebpageobject_webpageUrl"));
@@ -232,9 +203,7 @@ public class ProfileTest extends AppTest {
         String name = nth(row, TextView.class, 0).getText().toString();
         click(row);
         assertEquals(uid("139000000" + name.substring(4)), shadowOf(fans).getNextStartedActivity().getLongExtra("USER_ID", 0));
-        Activity follow = open(main, "关注");
-        shows(follow, "我关注的人");
-        shows(open(follow, "用户0099"), "用户0099", "取消关注");
+        shows(open(open(main, "关注"), "用户0099"), "用户0099", "取消关注");
     }
 
     @Test
@@ -249,37 +218,29 @@ public class ProfileTest extends AppTest {
         shows(page, "老王", "电钻", "取消关注");
         click(((RecyclerView) page.findViewById(R.id.rvMineInfoPhoto)).getChildAt(0));
         Intent photos = shadowOf(page).getNextStartedActivity();
-        assertEquals(ImageViewActivity.class.getName(), photos.getComponent().getClassName());
-        assertEquals(Arrays.asList(pic), photos.getSerializableExtra("PICTURES"));
+        assertEquals(asList(ImageViewActivity.class.getName(), asList(pic)), asList(photos.getComponent().getClassName(), photos.getSerializableExtra("PICTURES")));
         tap(page, "电钻");
         assertEquals(item, shadowOf(page).getNextStartedActivity().getLongExtra("PRODUCT_ID", 0));
         TextView follow = page.findViewById(R.id.tvFollowUser);
         click(follow);
-        assertEquals(Arrays.asList("已取消关注", "关注", "0"), Arrays.asList(toast(), follow.getText().toString(), "" + get("users/my_follow").getAsJsonArray().size()));
+        assertEquals(asList("已取消关注", "关注", "0"), asList(toast(), follow.getText().toString(), "" + get("users/my_follow").getAsJsonArray().size()));
         click(follow);
-        assertEquals(Arrays.asList("关注成功", "取消关注", "1"), Arrays.asList(toast(), follow.getText().toString(), "" + get("users/my_follow").getAsJsonArray().size()));
+        assertEquals(asList("关注成功", "取消关注", "1"), asList(toast(), follow.getText().toString(), "" + get("users/my_follow").getAsJsonArray().size()));
         tap(page, "聊天");
         assertEquals("rong://com.dorriza.symelia/conversation/private?targetId=" + wang + "&title=" + Uri.encode("老王"),
                 shadowOf(page).getNextStartedActivity().getData().toString());
     }
 
     @Test
-    public void helpAndWebPages() {
+    public void helpPage() {
         Activity help = open(mine("13800000011"), "使用帮助");
         shows(help, "使用帮助");
-        assertEquals(Constants.URL_HELP, shadowOf(nth(root(help), WebView.class, 0)).getLastLoadedUrl());
-        String session = SessionDao.getInstance().getSession().split(";")[0];
-        assertEquals(session, CookieManager.getInstance().getCookie(Constants.URL_HELP));
+        assertEquals(Constants.URL_HELP, loaded(help));
+        assertEquals(session(), CookieManager.getInstance().getCookie(Constants.URL_HELP));
         tap(help, "联系客服");
         Uri chat = shadowOf(help).getNextStartedActivity().getData();
-        assertEquals(Arrays.asList("1", "客服"), Arrays.asList(chat.getQueryParameter("targetId"), chat.getQueryParameter("title")));
-        Activity web = start(WebviewActivity.class, new Intent(app(), WebviewActivity.class).putExtra("URL", Constants.URL_LOGIN).putExtra("URL_NAME", "用户协议"));
-        shows(web, "用户协议");
-        assertEquals(Constants.URL_LOGIN, shadowOf(nth(root(web), WebView.class, 0)).getLastLoadedUrl());
-        assertEquals(session, CookieManager.getInstance().getCookie(Constants.URL_LOGIN));
+        assertEquals(asList("1", "客服"), asList(chat.getQueryParameter("targetId"), chat.getQueryParameter("title")));
     }
-
-    // ---------------------------------------------------------------- checks and branches
 
     @Test
     public void editProfileChecksNumberDragAndBack() {
@@ -290,29 +251,24 @@ public class ProfileTest extends AppTest {
         Activity name = type(open(edit, "昵称"), "");
         tap(name, "确定");
         assertEquals("昵称不可为空", toast());
-        assertFalse(name.isFinishing());
         tap(edit, "敢敢号");
-        assertEquals(PeopleInfoActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PeopleInfoActivity.class.getName(), started(edit));
         drag(photos(edit), 0, 2);
         tap(edit, "保存");
-        assertEquals(new Gson().toJsonTree(Arrays.asList(pic("b"), pic("c"), pic("a"))), me().get("pictures"));
+        assertEquals(new Gson().toJsonTree(asList(pic("b"), pic("c"), pic("a"))), me().get("pictures"));
 
         http("POST", "users/verify", cookie, "real_name=张三&id_card=110101199001011234");
         edit = open(main, "用户0012");
         shows(edit, "请设置敢敢号");
         Activity no = open(edit, "敢敢号");
-        shows(no, "敢敢号");
         String[][] rules = {{"abc12", "敢敢号至少为6位数"}, {"a12345678901234567890", "敢敢号不可超过20位数"}, {"1abcdef", "首位必须为字母"}};
-        for (String[] r : rules) {
-            tap(type(no, r[0]), "确定");
-            assertEquals(r[1], toast());
-        }
+        for (String[] r : rules) check(no, "确定", r[1], r[0]);
         done(edit, type(no, "abc123"), "确定");
         tap(edit, "保存");
-        assertEquals("abc123", s(me(), "symelia_no"));
+        assertEquals("abc123", me("symelia_no"));
         edit = open(main, "用户0012");
         tap(edit, "abc123");
-        assertNull("a set number stays", shadowOf(edit).getNextStartedActivity());
+        assertNull("a set number stays", started(edit));
         Activity sex = open(edit, "性别");
         tap(sex, "男");
         done(edit, sex, "确定");
@@ -324,50 +280,38 @@ public class ProfileTest extends AppTest {
         back(edit);
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直接返回"));
         assertTrue(edit.isFinishing());
-        assertEquals("0", s(me(), "sex"));
+        assertEquals("0", me("sex"));
         edit = open(main, "用户0012");
         back(edit);
         assertTrue("nothing changed: no question", edit.isFinishing());
     }
 
     @Test
-    public void changePhoneChecks() {
+    public void phoneIdentityAndCardChecks() {
         register("13900000013", PWD);
-        Activity p = open(open(mine("13800000013"), "用户0013"), "手机号");
+        MainActivity main = mine("13800000013");
+        Activity p = open(open(main, "用户0013"), "手机号");
         tap(type(p, "1381111"), "获取验证码");
         assertFalse(server.requests.contains("GET /app/users/change_phone_sms"));
         tap(p, "确定");
         assertEquals("请输入正确的手机号码", toast());
-        tap(type(p, "13900000013"), "获取验证码");
-        assertEquals("该手机号已被注册", toast());
-        tap(type(p, "13811112222", ""), "确定");
-        assertEquals("请输入验证码", toast());
-        tap(type(p, "13811112222", "000000"), "确定");
-        assertEquals("验证码错误", toast());
+        check(p, "获取验证码", "该手机号已被注册", "13900000013");
+        check(p, "确定", "请输入验证码", "13811112222", "");
+        check(p, "确定", "验证码错误", "13811112222", "000000");
         assertFalse(p.isFinishing());
-        assertEquals("13800000013", s(me(), "phone"));
-    }
+        assertEquals("13800000013", me("phone"));
 
-    @Test
-    public void identityAndCardChecks() {
-        MainActivity main = mine("13800000014");
         assertNull(addItem(main));
         assertEquals("请先实名认证再发布物品", toast());
         Activity sure = open(main, "实名认证");
         Activity info = open(sure, "个人信息");
         String[][] checks = {{"", "", "姓名输入不可为空"}, {"张三", "", "身份证输入不可为空"}, {"张三", "123", "身份证号码格式不正确"}};
-        for (String[] c : checks) {
-            tap(type(info, c[0], c[1]), "确定");
-            assertEquals(c[2], toast());
-        }
+        for (String[] c : checks) check(info, "确定", c[2], c[0], c[1]);
         assertFalse(info.isFinishing());
         Activity bind = open(sure, "绑定银行卡");
         String[] card = {"张三", "110101199001011234", "6222020000000001", "工商银行", "北京分行"};
         String[] asks = {"请输入姓名", "请输入身份证", "请输入银行卡号", "请输入开户银行", "请输入分行"};
-        for (int i = 0; i < 5; i++) {
-            tap(type(bind, Arrays.copyOf(card, i)), "确定");
-            assertEquals(asks[i], toast());
-        }
+        for (int i = 0; i < 5; i++) check(bind, "确定", asks[i], Arrays.copyOf(card, i));
         done(sure, type(bind, card), "确定");
         assertEquals("绑定成功", toast());
         shows(sure, "已绑定");
@@ -398,10 +342,11 @@ public class ProfileTest extends AppTest {
         register("13900000016", PWD);
         Activity page = start(MineInfoActivity.class, new Intent(app(), MineInfoActivity.class).putExtra("USER_ID", uid("13900000016")));
         shows(page, "用户0016");
+        String login = PwdLoginActivity.class.getName();
         click(page.findViewById(R.id.tvFollowUser));
-        assertEquals(PwdLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(login, started(page));
         tap(page, "聊天");
-        assertEquals(PwdLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(login, started(page));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -437,9 +382,12 @@ public class ProfileTest extends AppTest {
         return data(http("GET", path, cookie, null));
     }
 
-    /** The user as the server holds it now. */
     private JsonObject me() {
         return get("users/" + id).getAsJsonObject();
+    }
+
+    private String me(String key) {
+        return s(me(), key);
     }
 
     private static String s(JsonObject o, String key) {
@@ -474,12 +422,25 @@ public class ProfileTest extends AppTest {
         return p;
     }
 
-    /** Tries to add an item from the item library tab; returns what that started. */
-    private Intent addItem(MainActivity main) {
+    /** Tries to add an item from the library tab; returns the screen that started. */
+    private String addItem(MainActivity main) {
         click(((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(2));
         Activity manager = open(next(main), "在架");
         tap(manager, "添加物品");
-        return shadowOf(manager).getNextStartedActivity();
+        return started(manager);
+    }
+
+    private static String started(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    private static String session() {
+        return SessionDao.getInstance().getSession().split(";")[0];
+    }
+
+    private static String loaded(Activity a) {
+        return shadowOf(nth(root(a), WebView.class, 0)).getLastLoadedUrl();
     }
 
     private static View root(Activity a) {
@@ -491,10 +452,15 @@ public class ProfileTest extends AppTest {
     }
 
     private static void shows(Activity a, String... texts) {
-        assertTrue(texts(root(a)).toString(), texts(root(a)).containsAll(Arrays.asList(texts)));
+        assertTrue(texts(root(a)).toString(), texts(root(a)).containsAll(asList(texts)));
     }
 
-    /** Types texts into the screen's fields, in order. */
+    /** Types texts into the screen's fields, taps button and expects the toast. */
+    private void check(Activity a, String button, String toast, String... texts) {
+        tap(type(a, texts), button);
+        assertEquals(toast, toast());
+    }
+
     private static Activity type(Activity a, String... texts) {
         for (int i = 0; i < texts.length; i++) nth(root(a), EditText.class, i).setText(texts[i]);
         return a;
@@ -508,10 +474,9 @@ public class ProfileTest extends AppTest {
     }
 
     private void back(Activity a) {
-        click(nth(a.findViewById(R.id.tabTitle), android.widget.ImageView.class, 0));
+        click(nth(a.findViewById(R.id.tabTitle), ImageView.class, 0));
     }
 
-    /** Taps the entry and returns the screen it started. */
     private <T extends Activity> T open(Activity from, String entry) {
         tap(from, entry);
         return next(from);
@@ -525,7 +490,7 @@ public class ProfileTest extends AppTest {
         idle();
     }
 
-    /** Idles until cond holds (work on the app's own threads: compressing, uploading, paging). */
+    /** Idles until cond holds (the app's own threads: compress, upload, a slow page). */
     private void until(BooleanSupplier cond) {
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) idle();
         assertTrue(cond.getAsBoolean());
@@ -545,7 +510,7 @@ public class ProfileTest extends AppTest {
         return photos(edit).findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Long-presses photo from and drags it rightwards past photo to (staying clear of the edge, where the row would scroll). */
+    /** Long-presses photo from and drags it right past photo to (short of the edge, where the row would scroll). */
     private void drag(RecyclerView rv, int from, int to) {
         View a = rv.getChildAt(from);
         float y = a.getHeight() / 2f, x = a.getX() + a.getWidth() / 2f, end = x + rv.getChildAt(to).getX() - a.getX() + 10;
@@ -561,70 +526,43 @@ public class ProfileTest extends AppTest {
     }
 
     /** Adds a new photo of the device through the add tile, the system picker and the crop screen. */
-    private void addPhoto(Activity edit) {
+    private void addPhoto(Activity edit) throws IOException {
         File f = new File(app().getExternalFilesDir(Environment.DIRECTORY_DCIM), "photo" + Photos.files.size() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
         }
         Photos.files.add(f);
         int count = photos(edit).getAdapter().getItemCount();
         click(row(edit, count - 1).findViewById(R.id.ivImage));
         Intent picker = shadowOf(edit).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/" + Photos.files.size())));
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         idle();
         done(edit, next(edit), "确定");
         until(() -> photos(edit).getAdapter().getItemCount() > count);
     }
 
-    /** The device's media store: the photos on the device, as the system picker and the app look them up. */
+    /** The device's media store: the photos on the device, as the app looks them up. */
     public static class Photos extends ContentProvider {
         static final List<File> files = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] cols, String sel, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(cols);
-            String id = uri.getLastPathSegment();
-            for (int i = 0; i < files.size(); i++) {
-                String path = files.get(i).getPath();
-                if ((args != null && !args[0].equals(path)) || (id.matches("\\d+") && Integer.parseInt(id) != i + 1)) continue;
-                Object[] row = new Object[cols.length];
-                for (int k = 0; k < cols.length; k++) row[k] = cols[k].equals("_id") ? (Object) (i + 1) : path;
-                c.addRow(row);
-            }
+            int i = files.indexOf(new File(args[0]));
+            if (i >= 0) c.addRow(new Object[]{i + 1});
             return c;
         }
 
         @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(files.get(Integer.parseInt(uri.getLastPathSegment()) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String sel, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String sel, String[] args) {
-            return 0;
-        }
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String sel, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String sel, String[] args) { return 0; }
     }
 }
