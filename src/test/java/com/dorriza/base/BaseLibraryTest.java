@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -136,10 +135,5 @@ public class BaseLibraryTest extends AppTest {
     private void signIn(String phone, String password) {
         PwdLoginActivity login = login(phone, password);
         until(login::isFinishing);
-    }
-
-    /** idle() until done: a request sent from the main thread may reach the server only after idle() saw it quiet. */
-    private void until(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) idle();
     }
 }

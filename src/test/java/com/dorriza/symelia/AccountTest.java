@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import apiserver.ApiServer;
 import io.rong.imkit.RongIM;
@@ -50,10 +49,10 @@ public class AccountTest extends AppTest {
     public void logInFromHomePromptShowsUserOnMineTab() {
         register("13800000001", "secret1");
         MainActivity home = startMain();
-        click(withText(content(home), "租借车"));
+        click(withText(root(home), "租借车"));
         PwdLoginActivity login = next(home);
         type(login, "13800000001", "secret1");
-        send(nth(content(login), Button.class, 0));
+        send(nth(root(login), Button.class, 0));
 
         assertEquals("登录成功", toast());
         assertTrue(login.isFinishing());
@@ -68,7 +67,7 @@ public class AccountTest extends AppTest {
     public void loginChecksWrongPasswordAndUnknownPhone() {
         register("13800000002", "secret2");
         PwdLoginActivity login = start(PwdLoginActivity.class);
-        Button go = nth(content(login), Button.class, 0);
+        Button go = nth(root(login), Button.class, 0);
         click(go);
         assertEquals("请输入用户名", toast());
         type(login, "13800000002", "");
@@ -82,20 +81,20 @@ public class AccountTest extends AppTest {
 
         type(login, "13900000009", "whatever");
         go.performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.tvPositive));
         assertFalse(dialog.isShowing());
         FinishInfoActivity register = next(login);
-        assertEquals("13900000009", nth(content(register), EditText.class, 0).getText().toString());
+        assertEquals("13900000009", nth(root(register), EditText.class, 0).getText().toString());
     }
 
     @Test
     public void registerFromLoginScreenLogsTheNewUserIn() {
         String inviter = register("13800000003", "secret3");
         PwdLoginActivity login = start(PwdLoginActivity.class);
-        click(withText(content(login), "注册"));
+        click(withText(root(login), "注册"));
         Intent sent = shadowOf(login).peekNextStartedActivityForResult().intent;
         FinishInfoActivity reg = next(login);
         type(reg, "13800000004");
@@ -105,7 +104,7 @@ public class AccountTest extends AppTest {
         assertFalse(getCode.isEnabled());
         assertTrue(getCode.getText().toString().endsWith(" s"));
         type(reg, "13800000004", server.smsCode("13800000004"), "secret4", "13800000003");
-        send(nth(content(reg), Button.class, 0));
+        send(nth(root(reg), Button.class, 0));
 
         assertEquals("注册成功", toast());
         assertTrue(reg.isFinishing());
@@ -122,13 +121,13 @@ public class AccountTest extends AppTest {
     public void resetForgottenPassword() {
         register("13800000006", "old");
         PwdLoginActivity login = start(PwdLoginActivity.class);
-        click(withText(content(login), "忘记密码"));
+        click(withText(root(login), "忘记密码"));
         ForGetPwdActivity forget = next(login);
         type(forget, "13800000006");
         send(forget.findViewById(R.id.tvDownCode));
         assertEquals("验证码已发送", toast());
         type(forget, "13800000006", server.smsCode("13800000006"), "new");
-        send(nth(content(forget), Button.class, 0));
+        send(nth(root(forget), Button.class, 0));
         assertEquals("密码修改成功", toast());
         assertTrue(forget.isFinishing());
 
@@ -140,7 +139,7 @@ public class AccountTest extends AppTest {
     @Test
     public void registerAndResetChecks() {
         FinishInfoActivity reg = start(FinishInfoActivity.class);
-        Button go = nth(content(reg), Button.class, 0);
+        Button go = nth(root(reg), Button.class, 0);
         click(reg.findViewById(R.id.downTvCode));
         assertEquals("请输入手机号", toast());
         click(go);
@@ -159,7 +158,7 @@ public class AccountTest extends AppTest {
 
         register("13800000010", "pw");
         ForGetPwdActivity forget = start(ForGetPwdActivity.class);
-        go = nth(content(forget), Button.class, 0);
+        go = nth(root(forget), Button.class, 0);
         click(forget.findViewById(R.id.tvDownCode));
         assertEquals("请输入手机号码", toast());
         click(go);
@@ -210,7 +209,7 @@ public class AccountTest extends AppTest {
         http("PUT", "users/update", me, "{\"nickname\":\"Li\",\"sex\":2}");
         http("POST", "users/" + id + "/follow", fan, "");
         main.pause().resume();
-        await(() -> texts(mine(home)).contains("Li"));
+        until(() -> texts(mine(home)).contains("Li"));
 
         assertEquals(Arrays.asList("Li", "敢敢号：", "100", "信用", "0", "关注", "1", "粉丝"), texts(mine(home)).subList(1, 9));
         assertTrue(texts(mine(home)).contains("已认证"));
@@ -233,7 +232,7 @@ public class AccountTest extends AppTest {
         click((View) withText(mine(home), "粉丝").getParent());
         main.pause().stop();
         Activity fans = next(home);
-        await(() -> shadowOf(fans).peekNextStartedActivity() != null);
+        until(() -> shadowOf(fans).peekNextStartedActivity() != null);
         assertTrue(server.requests.contains("GET /app/users/fans"));
         Intent back = shadowOf(fans).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), app().getPackageManager().resolveActivity(back, 0).activityInfo.name);
@@ -251,7 +250,7 @@ public class AccountTest extends AppTest {
     private PwdLoginActivity logIn(String phone, String password) {
         PwdLoginActivity login = start(PwdLoginActivity.class);
         type(login, phone, password);
-        send(nth(content(login), Button.class, 0));
+        send(nth(root(login), Button.class, 0));
         return login;
     }
 
@@ -260,24 +259,11 @@ public class AccountTest extends AppTest {
     private void send(View v) {
         int n = ShadowToast.shownToastCount();
         v.performClick();
-        await(() -> ShadowToast.shownToastCount() > n);
-    }
-
-    private void await(Callable<Boolean> done) {
-        try {
-            for (long end = System.currentTimeMillis() + 10000; !done.call() && System.currentTimeMillis() < end; ) idle();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        idle();
-    }
-
-    private static View content(Activity a) {
-        return a.findViewById(android.R.id.content);
+        until(() -> ShadowToast.shownToastCount() > n);
     }
 
     private static void type(Activity a, String... values) {
-        for (int i = 0; i < values.length; i++) nth(content(a), EditText.class, i).setText(values[i]);
+        for (int i = 0; i < values.length; i++) nth(root(a), EditText.class, i).setText(values[i]);
     }
 
     private static String session() {

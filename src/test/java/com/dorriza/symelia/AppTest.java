@@ -44,12 +44,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import io.rong.imkit.RongIM;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -179,6 +181,17 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** idle() until done holds (the app's own threads may still be at work after one idle()). */
+    protected void until(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The screen's whole window. */
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
     }
 
     protected void click(View v) {

@@ -97,10 +97,6 @@ public class ChatTest extends AppTest {
         return next(from);
     }
 
-    private static View root(Activity a) {
-        return a.findViewById(android.R.id.content);
-    }
-
     private static ListView list(Activity a) {
         return nth(root(a), ListView.class, 0);
     }

@@ -73,10 +73,10 @@ public class LendTest extends AppTest {
     public void ownerLendsItemsByQrCode() {
         login(OWNER, PWD);
         MainActivity main = start(MainActivity.class);
-        tap(view(main), "借出");
+        tap(root(main), "借出");
         RentActivity rent = next(main);
-        count(row(view(rent), "电钻"), 2);
-        count(row(view(rent), "梯子"), 1);
+        count(row(root(rent), "电钻"), 2);
+        count(row(root(rent), "梯子"), 1);
         assertEquals("3", text(rent, R.id.tvShopCarCount));
         assertEquals("￥130", text(rent, R.id.tvAllMoney));
 
@@ -88,9 +88,9 @@ public class LendTest extends AppTest {
         assertEquals("3", text(rent, R.id.tvShopCarCount));
         assertEquals("￥150", text(rent, R.id.tvAllMoney));
 
-        tap(view(rent), "借出");
+        tap(root(rent), "借出");
         LendingItemsActivity lending = next(rent);
-        assertTrue(texts(view(lending)).toString(), texts(view(lending)).containsAll(asList("借出3件物品，押金共计", "150", "电钻", "×3")));
+        assertTrue(texts(root(lending)).toString(), texts(root(lending)).containsAll(asList("借出3件物品，押金共计", "150", "电钻", "×3")));
         String code = qr(lending.findViewById(R.id.imgQR)).substring("qrcode:".length());
         JsonObject content = order(code);
         assertEquals(1, content.getAsJsonArray("products").size());
@@ -102,7 +102,7 @@ public class LendTest extends AppTest {
     public void lendChecks() {
         login(OWNER, PWD);
         RentActivity rent = start(RentActivity.class);
-        tap(view(rent), "借出");
+        tap(root(rent), "借出");
         assertEquals("请至少选择一件物品", toast());
         assertFalse(server.requests.contains("POST /app/orders/qrcode"));
 
@@ -119,8 +119,8 @@ public class LendTest extends AppTest {
         assertEquals("0", text(rent, R.id.tvShopCarCount));
         assertEquals("￥0", text(rent, R.id.tvAllMoney));
 
-        count(row(view(rent), "电钻"), 1);
-        tap(view(rent), "借出");
+        count(row(root(rent), "电钻"), 1);
+        tap(root(rent), "借出");
         LendingItemsActivity lending = next(rent);
         String first = qr(lending.findViewById(R.id.imgQR));
         click(lending.findViewById(R.id.imgLendingEdit));
@@ -154,12 +154,12 @@ public class LendTest extends AppTest {
     public void borrowerScansLendCodeAndChoosesPayment() {
         String code = lendQr(2, 1);
         RentOrderActivity confirm = borrow(code);
-        List<String> shown = texts(view(confirm));
+        List<String> shown = texts(root(confirm));
         assertTrue(shown.toString(), shown.containsAll(asList("借入“用户0001”2件物品", "130", "电钻", "梯子")));
 
-        tap(view(confirm), "支付");
-        tap(view(confirm), "支付宝支付");
-        tap(view(confirm), "支付");
+        tap(root(confirm), "支付");
+        tap(root(confirm), "支付宝支付");
+        tap(root(confirm), "支付");
         assertEquals(2, count("POST /app/orders/lend"));
         assertEquals("unpaid: nothing lent", 0, data(http("GET", "orders?status=1&page=1", owner, null)).getAsJsonArray().size());
         assertEquals(3, product(drill).get("stock").getAsInt());
@@ -189,15 +189,15 @@ public class LendTest extends AppTest {
         paidLend(2);
         login(OWNER, PWD);
         MainActivity main = start(MainActivity.class);
-        tap(view(main), "收回");
+        tap(root(main), "收回");
         ChooseRecoverActivity choose = next(main);
-        assertTrue(texts(view(choose)).containsAll(asList("用户0002", "共借了2件物品")));
+        assertTrue(texts(root(choose)).containsAll(asList("用户0002", "共借了2件物品")));
         click(choose.findViewById(R.id.topView));
         CheckedRecoverActivity checked = next(choose);
         click(checked.findViewById(R.id.imgCheckChoose));
         assertEquals("租金总计，共1件物品", text(checked, R.id.tvSelectCount));
         assertEquals("￥2", text(checked, R.id.tvCheckPrice));
-        tap(view(checked), "收回");
+        tap(root(checked), "收回");
         RetrieveItemsActivity retrieve = next(checked);
         assertEquals("2", text(retrieve, R.id.tvTotalRent));
         JsonObject content = order(qr(retrieve.findViewById(R.id.imgQRCode)).substring(7));
@@ -212,27 +212,27 @@ public class LendTest extends AppTest {
         login(OWNER, PWD);
         ChooseRecoverActivity choose = start(ChooseRecoverActivity.class);
         ((EditText) choose.findViewById(R.id.edtSearchName)).setText("nobody");
-        tap(view(choose), "搜索");
-        assertFalse(texts(view(choose)).contains("用户0002"));
+        tap(root(choose), "搜索");
+        assertFalse(texts(root(choose)).contains("用户0002"));
         ((EditText) choose.findViewById(R.id.edtSearchName)).setText("0002");
-        tap(view(choose), "搜索");
+        tap(root(choose), "搜索");
         assertTrue(server.requests.contains("GET /app/order/search"));
         click(choose.findViewById(R.id.topView));
         CheckedRecoverActivity checked = next(choose);
-        tap(view(checked), "收回");
+        tap(root(checked), "收回");
         assertEquals("至少勾选一件收回物品", toast());
         scan(checked, "扫码选择物品", "0000");
         assertEquals("未找到该商品", toast());
         scan(checked, "扫码选择物品", "6901");
         assertEquals("已选中商品", toast());
-        AnimShopButton stepper = nth(view(checked), AnimShopButton.class, 0);
+        AnimShopButton stepper = nth(root(checked), AnimShopButton.class, 0);
         click(stepper.getChildAt(2));
         click(stepper.getChildAt(2));
         assertEquals("租金总计，共2件物品", text(checked, R.id.tvSelectCount));
         click(stepper.getChildAt(0));
         click(stepper.getChildAt(0));
         assertEquals("租金总计，共0件物品", text(checked, R.id.tvSelectCount));
-        tap(view(checked), "收回");
+        tap(root(checked), "收回");
         assertEquals("至少勾选一件收回物品", toast());
     }
 
@@ -240,9 +240,9 @@ public class LendTest extends AppTest {
     public void borrowerReturnsItems() {
         paidLend(2);
         RemandOrderActivity remand = remand(retrieveQr(2));
-        assertTrue(texts(view(remand)).containsAll(asList("归还“用户0001”1件物品", "2", "电钻")));
-        tap(view(remand), "支付宝支付");
-        tap(view(remand), "支付");
+        assertTrue(texts(root(remand)).containsAll(asList("归还“用户0001”1件物品", "2", "电钻")));
+        tap(root(remand), "支付宝支付");
+        tap(root(remand), "支付");
         assertEquals(1, count("POST /app/orders/retrieve"));
         assertEquals("unpaid: still lent", 1, data(http("GET", "orders?status=0&page=1", borrower, null)).getAsJsonArray().size());
     }
@@ -251,12 +251,12 @@ public class LendTest extends AppTest {
     public void paymentMarksOrdersPaid() {
         PayTask.paid = true;
         RentOrderActivity confirm = borrow(lendQr(2, 1));
-        tap(view(confirm), "支付宝支付");
-        tap(view(confirm), "支付");
+        tap(root(confirm), "支付宝支付");
+        tap(root(confirm), "支付");
         assertEquals(1, data(http("GET", "orders?status=0&page=1", borrower, null)).getAsJsonArray().size());
         assertEquals(1, product(drill).get("stock").getAsInt());
         SystemMessageActivity messages = start(SystemMessageActivity.class);
-        assertTrue(texts(view(messages)).contains("借入成功"));
+        assertTrue(texts(root(messages)).contains("借入成功"));
 
         pay(remand(retrieveQr(1)));
         JsonObject order = data(http("GET", "orders?status=1&page=1", owner, null)).getAsJsonArray().get(0).getAsJsonObject();
@@ -269,7 +269,7 @@ public class LendTest extends AppTest {
         assertEquals(400, balance());
         login(OWNER, PWD);
         messages = start(SystemMessageActivity.class);
-        assertTrue(texts(view(messages)).contains("物品已归还"));
+        assertTrue(texts(root(messages)).contains("物品已归还"));
     }
 
     @Test
@@ -313,11 +313,11 @@ public class LendTest extends AppTest {
     private String lendQr(int drills, int ladders) {
         login(OWNER, PWD);
         MainActivity main = start(MainActivity.class);
-        tap(view(main), "借出");
+        tap(root(main), "借出");
         RentActivity rent = next(main);
-        count(row(view(rent), "电钻"), drills);
-        if (ladders > 0) count(row(view(rent), "梯子"), ladders);
-        tap(view(rent), "借出");
+        count(row(root(rent), "电钻"), drills);
+        if (ladders > 0) count(row(root(rent), "梯子"), ladders);
+        tap(root(rent), "借出");
         lending = next(rent);
         return qr(lending.findViewById(R.id.imgQR));
     }
@@ -326,13 +326,13 @@ public class LendTest extends AppTest {
     private String retrieveQr(int drills) {
         login(OWNER, PWD);
         MainActivity main = start(MainActivity.class);
-        tap(view(main), "收回");
+        tap(root(main), "收回");
         ChooseRecoverActivity choose = next(main);
         click(choose.findViewById(R.id.topView));
         CheckedRecoverActivity checked = next(choose);
-        AnimShopButton stepper = nth(view(checked), AnimShopButton.class, 0);
+        AnimShopButton stepper = nth(root(checked), AnimShopButton.class, 0);
         for (int i = 0; i < drills; i++) click(stepper.getChildAt(2));
-        tap(view(checked), "收回");
+        tap(root(checked), "收回");
         retrieveScreen = next(checked);
         return qr(retrieveScreen.findViewById(R.id.imgQRCode));
     }
@@ -364,8 +364,8 @@ public class LendTest extends AppTest {
     }
 
     private void pay(RemandOrderActivity remand) {
-        tap(view(remand), "支付宝支付");
-        tap(view(remand), "支付");
+        tap(root(remand), "支付宝支付");
+        tap(root(remand), "支付");
     }
 
     private int balance() {
@@ -386,23 +386,19 @@ public class LendTest extends AppTest {
         click(button);
         Intent asked = shadowOf(from).peekNextStartedActivity();
         Activity cam = next(from);
-        nth(view(cam), EditText.class, 0).setText(text);
-        click(nth(view(cam), Button.class, 0));
+        nth(root(cam), EditText.class, 0).setText(text);
+        click(nth(root(cam), Button.class, 0));
         shadowOf(from).receiveResult(asked, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
         idle();
     }
 
     private void scan(Activity from, String button, String text) {
-        scan(from, clickable(view(from), button), text);
+        scan(from, clickable(root(from), button), text);
     }
 
     /** RentActivity's scan button, beside the deposit total. */
     private static View scanButton(RentActivity rent) {
         return ((android.view.ViewGroup) rent.findViewById(R.id.tvAllMoney).getParent()).getChildAt(2);
-    }
-
-    private static View view(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     /** The window on top: a dialog or popup when one is shown. */
@@ -412,7 +408,7 @@ public class LendTest extends AppTest {
     }
 
     private static String text(Activity a, int id) {
-        return text(view(a), id);
+        return text(root(a), id);
     }
 
     private static String text(View root, int id) {

@@ -31,7 +31,6 @@ import java.io.File;
 import java.lang.reflect.*;
 import java.time.Duration;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -113,7 +112,7 @@ public class LibraryTest extends AppTest {
         press(am, "添加物品");
         AddCommodityActivity add = next(am);
         setLocation(31.23, 121.47);
-        waitFor(() -> text(add, R.id.tvAddress).equals("黄浦区人民大道120号"));
+        until(() -> text(add, R.id.tvAddress).equals("黄浦区人民大道120号"));
         type(add, R.id.tvName, "电钻");
         type(add, R.id.edtDescription, "冲击钻");
         pickPhoto(add);
@@ -132,7 +131,7 @@ public class LibraryTest extends AppTest {
         row(add, "出售");
         enter(add, "出售金额", R.id.edtSalePrice, "80");
         click(add.findViewById(R.id.tvCommodityEdit));
-        waitFor(add::isFinishing);
+        until(add::isFinishing);
         said("发布成功");
         JsonObject p = data(http("GET", "products/store?status=0", me, null)).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("电钻 冲击钻 500 2 10000 3 工具 202 690123 1 8000 黄浦区人民大道120号 1",
@@ -196,7 +195,7 @@ public class LibraryTest extends AppTest {
         type(edit, R.id.edtDescription, "九成新");
         pickPhoto(edit);
         click(edit.findViewById(R.id.tvCommodityEdit));
-        waitFor(edit::isFinishing);
+        until(edit::isFinishing);
         said("更新商品成功");
         assertEquals("电钻Pro 九成新 1", fields(detail(drill), "name desc") + " " + detail(drill).getAsJsonArray("pictures").size());
         // the uploaded copy of the photo is deleted
@@ -322,7 +321,7 @@ public class LibraryTest extends AppTest {
                     + ((AdapterView<?>) add.findViewById(R.id.gvImage)).getAdapter().getCount());
         }, () -> {
             setLocation(31.23, 121.47);
-            waitFor(() -> add.data.product.get().address != null);
+            until(() -> add.data.product.get().address != null);
         }, () -> chooseCategory(add), () -> enter(add, "租金", R.id.etDailyRent, "5"), () -> enter(add, "押金", R.id.etDeposit, "50")};
         enter(add, "库存数量", R.id.edtCount, "");
         for (int i = 0; i < checks.length; i++) {
@@ -407,7 +406,7 @@ public class LibraryTest extends AppTest {
     }
 
     private static View root(Object o) {
-        return o instanceof Activity ? ((Activity) o).findViewById(android.R.id.content) : (View) o;
+        return o instanceof Activity ? root((Activity) o) : (View) o;
     }
 
     private void press(Object screen, String text) {
@@ -482,7 +481,7 @@ public class LibraryTest extends AppTest {
         ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AdapterView<?> grid = a.findViewById(R.id.gvImage);
-        waitFor(() -> grid.getAdapter().getCount() == 2);
+        until(() -> grid.getAdapter().getCount() == 2);
     }
 
     /** Hands child's result to parent. */
@@ -548,11 +547,6 @@ public class LibraryTest extends AppTest {
         post.setAccessible(true);
         post.invoke(a);
         idle();
-    }
-
-    private void waitFor(BooleanSupplier ok) {
-        for (int i = 0; i < 100 && !ok.getAsBoolean(); i++) idle();
-        assertTrue(ok.getAsBoolean());
     }
 
     /** The geocoder, knowing one place. */

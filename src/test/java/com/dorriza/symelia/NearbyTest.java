@@ -27,7 +27,6 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -198,12 +197,6 @@ public class NearbyTest extends AppTest {
         int before = count(path);
         setLocation(30, 120);
         until(() -> count(path) > before && texts(list).toString().contains("111m"));
-    }
-
-    /** idle() until done: the first request of a screen may reach the server only after one idle(). */
-    private void until(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle();
-        idle();
     }
 
     private int count(String path) {

@@ -134,10 +134,6 @@ public class OrderTest extends AppTest {
         return next(library);
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** The row of the order numbered no. */
     private static View row(Activity a, String no) {
         View v = withText(root(a), "订单号：" + no);

@@ -27,7 +27,6 @@ import org.robolectric.shadows.*;
 import java.io.*;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.regex.*;
 
 import static java.util.Arrays.asList;
@@ -443,10 +442,6 @@ public class ProfileTest extends AppTest {
         return shadowOf(nth(root(a), WebView.class, 0)).getLastLoadedUrl();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -488,12 +483,6 @@ public class ProfileTest extends AppTest {
         assertTrue(sub.isFinishing());
         shadowOf(from).receiveResult(sub.getIntent(), shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
         idle();
-    }
-
-    /** Idles until cond holds (the app's own threads: compress, upload, a slow page). */
-    private void until(BooleanSupplier cond) {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) idle();
-        assertTrue(cond.getAsBoolean());
     }
 
     private void pick(Dialog d, int list, String text) {
