@@ -183,9 +183,15 @@ public abstract class AppTest {
         }
     }
 
-    /** idle() until done holds (the app's own threads may still be at work after one idle()). */
+    /**
+     * idle() until done holds (the app's own threads may still be at work after one idle()).
+     * It idles before each check, so that a request seen by the server has also been answered.
+     */
     protected void until(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle();
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (done.getAsBoolean()) return;
+        }
         assertTrue(done.getAsBoolean());
     }
 
