@@ -126,7 +126,6 @@ public class BaseLibraryTest extends AppTest {
     private int scrollToEnd(ListView list, int count) {
         int asked = server.requests.size();
         list.setSelection(list.getCount() - 1);
-        idle();
         until(() -> list.getCount() == count);
         idle();
         return server.requests.size() - asked;
