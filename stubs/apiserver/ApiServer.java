@@ -7,6 +7,8 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -44,6 +46,8 @@ public class ApiServer {
     private HttpServer http;
     private ExecutorService pool;
     private File file;
+    /** Run by main: pushes go to the log, there being no push service in this process. */
+    private boolean alone;
 
     public static ApiServer start(int port, File stateFile) {
         ApiServer s = new ApiServer();
@@ -93,6 +97,19 @@ public class ApiServer {
         }
     }
 
+    /** Hands a custom message (the app's Push as JSON) to the push service, for the alias the app sets at login. */
+    void push(long uid, int type, long orderId, int quantity, String title, String content) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", type);
+        m.put("order_id", String.valueOf(orderId));
+        m.put("quantity", quantity);
+        m.put("title", title);
+        m.put("content", content);
+        String alias = md5(String.valueOf(uid).getBytes(StandardCharsets.UTF_8)), json = gson.toJson(m);
+        if (alone) System.out.println("[push] " + alias + " " + json);
+        else JPushInterface.deliver(alias, json);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -100,6 +117,7 @@ public class ApiServer {
 
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? new File(args[1]) : null);
+        s.alone = true;
         System.out.println("API server at " + s.url());
     }
 

@@ -360,8 +360,8 @@ class Orders {
             deposit += l.deposit * l.quantity;
         }
         Acct owner = s.users.acct(o.ownerId), borrower = s.users.acct(o.borrowerId);
-        s.users.message(owner.id, o.id, "物品已借出", "“" + borrower.nickname + "”借入了你的" + count + "件物品，押金￥" + yuan(deposit) + "已托管在平台");
-        s.users.message(borrower.id, o.id, "借入成功", "你已借入“" + owner.nickname + "”的" + count + "件物品，押金￥" + yuan(deposit) + "已托管在平台");
+        tell(owner, o, 3, count, "物品已借出", "“" + borrower.nickname + "”借入了你的" + count + "件物品，押金￥" + yuan(deposit) + "已托管在平台");
+        tell(borrower, o, 1, count, "借入成功", "你已借入“" + owner.nickname + "”的" + count + "件物品，押金￥" + yuan(deposit) + "已托管在平台");
     }
 
     /** A paid retrieve (items back, rent to the owner) or buy (items sold, price to the owner). */
@@ -391,12 +391,18 @@ class Orders {
         for (Line l : o.lines) done &= out(l) == 0;
         if (done) o.status = 2;
         if (back) {
-            s.users.message(owner.id, o.id, "物品已归还", "“" + borrower.nickname + "”归还了" + count + "件物品，租金￥" + yuan(income) + "已存入钱包");
-            s.users.message(borrower.id, o.id, "归还成功", "你已归还" + count + "件物品，支付租金￥" + yuan(pay.amount) + "，押金￥" + yuan(deposit) + "已退回");
+            tell(owner, o, 2, count, "物品已归还", "“" + borrower.nickname + "”归还了" + count + "件物品，租金￥" + yuan(income) + "已存入钱包");
+            tell(borrower, o, 4, count, "归还成功", "你已归还" + count + "件物品，支付租金￥" + yuan(pay.amount) + "，押金￥" + yuan(deposit) + "已退回");
         } else {
             s.users.message(owner.id, o.id, "物品已售出", "“" + borrower.nickname + "”购买了你的" + count + "件物品，￥" + yuan(income) + "已存入钱包");
             s.users.message(borrower.id, o.id, "购买成功", "你已购买“" + owner.nickname + "”的" + count + "件物品");
         }
+    }
+
+    /** A system message, and the push that the paying and the showing screen wait for (type as PayMoneyDialog reads it). */
+    private void tell(Acct to, Ord o, int type, int count, String title, String content) {
+        s.users.message(to.id, o.id, title, content);
+        s.push(to.id, type, o.id, count, title, content);
     }
 
     private static String yuan(int cents) {

@@ -1,7 +1,9 @@
-// Stand-in for the JPush service's cn.jpush.android.api.JPushInterface: init, setAlias answered (code 0) on the main thread, and the custom-message broadcast names.
+// Stand-in for the JPush service's cn.jpush.android.api.JPushInterface: init, setAlias kept and answered (code 0) on the main
+// thread, the custom-message broadcast names, and deliver(), the service's side: a custom message for this device's alias.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,14 +14,34 @@ public class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
+    private static volatile Context context;
+    private static volatile String alias;
+
     public static void init(Context context) {
     }
 
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
+        JPushInterface.context = context.getApplicationContext();
+        JPushInterface.alias = alias;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) callback.gotResult(0, alias, null);
+            }
+        });
+    }
+
+    /** The push service delivering a custom message sent to alias: broadcast to the app's own package on the main thread,
+     * only when this device set that alias. */
+    public static void deliver(String to, String message) {
+        final Context c = context;
+        if (c == null || to == null || to.isEmpty() || !to.equals(alias)) return;
+        final Intent i = new Intent(ACTION_MESSAGE_RECEIVED).addCategory(c.getPackageName()).setPackage(c.getPackageName())
+                .putExtra(EXTRA_MESSAGE, message);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                c.sendBroadcast(i);
             }
         });
     }

@@ -47,6 +47,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import cn.jpush.android.api.JPushInterface;
 import io.rong.imkit.RongIM;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -94,6 +95,8 @@ public abstract class AppTest {
         InstrumentationRegistry.getInstrumentation().removeMonitor(monitor);
         server.stop();
         PayTask.paid = false;
+        clearStatic(JPushInterface.class, "context");
+        clearStatic(JPushInterface.class, "alias");
         clearStatic(Api.class, "api");
         clearStatic(com.dorriza.symelia.manager.UserDao.class, "userDao");
         clearStatic(com.dorriza.symelia.manager.SessionDao.class, "instance");

@@ -161,6 +161,7 @@ public class LendTest extends AppTest {
         tap(root(confirm), "支付宝支付");
         tap(root(confirm), "支付");
         assertEquals(2, count("POST /app/orders/lend"));
+        assertFalse(texts(top()).contains("押金支付成功！"));
         assertEquals("unpaid: nothing lent", 0, data(http("GET", "orders?status=1&page=1", owner, null)).getAsJsonArray().size());
         assertEquals(3, product(drill).get("stock").getAsInt());
     }
@@ -270,6 +271,22 @@ public class LendTest extends AppTest {
         login(OWNER, PWD);
         messages = start(SystemMessageActivity.class);
         assertTrue(texts(root(messages)).contains("物品已归还"));
+    }
+
+    @Test
+    public void paymentPushesToBothWaitingScreens() {
+        String code = lendQr(1, 0);
+        paidLend(1);
+        idle();
+        assertTrue(texts(top()).contains("借出成功！"));
+
+        RentOrderActivity confirm = borrow(code);
+        PayTask.paid = true;
+        tap(root(confirm), "支付宝支付");
+        tap(root(confirm), "支付");
+        assertTrue(texts(top()).contains("押金支付成功！"));
+        tap(top(), "我知道了");
+        assertTrue(confirm.isFinishing());
     }
 
     @Test
