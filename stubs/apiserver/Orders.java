@@ -1,4 +1,4 @@
-// Stands in for the app's server: QR contents, lend/retrieve/buy orders paid by notification, comments and the wallet.
+// Stands in for the app's server: QR contents, lend and retrieve orders paid by notification, buying settled when asked, comments and the wallet.
 package apiserver;
 
 import com.dorriza.symelia.model.NewOrder;
@@ -263,22 +263,24 @@ class Orders {
         return ok(pay(o, pay, "retrieve", "归还物品租金"));
     }
 
+    /** Settled when asked: the app makes no payment call for a purchase. */
     private Object buy(Req r) {
         OrderInfo n = s.gson.fromJson(r.body, OrderInfo.class);
         Ord o = open(r, n.orderId);
         o.payType = n.payType;
         Pay pay = new Pay();
+        pay.kind = "buy";
         for (ProductInfo pi : n.products == null ? new ArrayList<ProductInfo>() : n.products) {
             if (pi.quantity == 0) continue; // counted down to none: not bought
             Line l = line(o, pi.id);
             Item it = s.st.items.get(l.productId);
             if (it.salable != 1) throw fail("“" + it.name + "”不可出售");
             if (pi.quantity <= 0 || pi.quantity > out(l)) throw fail("“" + it.name + "”可购买数量不足");
-            // The deposit already paid counts towards the price.
-            pay.amount += payLine(pay, l, pi.quantity, Math.max(0, it.salePrice - l.deposit) * pi.quantity).amount;
+            payLine(pay, l, pi.quantity, 0);
         }
         if (pay.lines.isEmpty()) throw fail("请选择要购买的物品");
-        return ok(pay(o, pay, "buy", "购买物品"));
+        paidBack(o, pay);
+        return ok(null, "购买成功");
     }
 
     private PayLine payLine(Pay pay, Line l, int qty, int amount) {
@@ -364,7 +366,7 @@ class Orders {
         tell(borrower, o, 1, count, "借入成功", "你已借入“" + owner.nickname + "”的" + count + "件物品，押金￥" + yuan(deposit) + "已托管在平台");
     }
 
-    /** A paid retrieve (items back, rent to the owner) or buy (items sold, price to the owner). */
+    /** A paid retrieve (items back, rent to the owner) or a buy (items sold, price to the owner). */
     private void paidBack(Ord o, Pay pay) {
         boolean back = pay.kind.equals("retrieve");
         int count = 0, income = 0, deposit = 0;
@@ -381,7 +383,7 @@ class Orders {
             } else {
                 l.buy += qty;
                 it.sold += qty;
-                income += it.salePrice * qty;
+                income += it.salePrice * qty; // the deposit held for them counts towards the price
             }
             count += qty;
         }

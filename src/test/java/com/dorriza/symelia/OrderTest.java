@@ -268,11 +268,13 @@ public class OrderTest extends AppTest {
         click(withText(dialog, "我知道了"));
         assertTrue(server.requests.contains("POST /app/orders/buy"));
         assertTrue(buy.isFinishing());
-        // The server priced the two chosen: Alipay's notice of 2 × (300 - 100) yuan settles it.
-        assertEquals("success", paid(nos.get(0) + "-1", "400.00"));
+        assertEquals("购买成功", toast());
         JsonObject o = data(http("GET", "orders/" + ids.get(0), b, null)).getAsJsonObject();
         assertEquals(2, o.get("buy_count").getAsInt());
-        assertEquals(2, o.get("order_status").getAsInt());
+        assertEquals("nothing left out", 2, o.get("order_status").getAsInt());
+        JsonObject sale = data(http("GET", "wallet/trade", a, null)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("出售物品 订单" + nos.get(0), sale.get("desc").getAsString());
+        assertEquals(60000, sale.get("amount").getAsInt());
     }
 
     @Test
