@@ -238,7 +238,8 @@ public class AccountTest extends AppTest {
         assertEquals(MainActivity.class.getName(), app().getPackageManager().resolveActivity(back, 0).activityInfo.name);
         main.newIntent(back);
         idle();
-        assertEquals(PwdLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(next(home) instanceof PwdLoginActivity);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("登录已失效，请重新登录", "确定")));
     }
 
     private MainActivity startMain() {

@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity implements Tabbar.OnTabSelectedLi
 
     private void toLoginPage(Intent intent) {
         if (intent.getBooleanExtra("toLoginPage", false)) {
-            startActivity(new Intent(this, PwdLoginActivity.class));
+            startActivity(new Intent(this, PwdLoginActivity.class).putExtra("NO_LOGIN_MESSAGE", "登录已失效，请重新登录"));
         }
     }
 
