@@ -332,6 +332,29 @@ public class LibraryTest extends AppTest {
     }
 
     @Test
+    public void itemWithOnlyTheBarcodeLookupPhotoIsPosted() throws Exception {
+        String me = register(ME, PWD), other = register(OTHER, PWD);
+        change(other, item(other, "电钻"), "{bar_code:'690123',pictures:['http://127.0.0.1/a.jpg']}");
+        http("POST", "users/verify", me, "real_name=owner&id_card=110101199001011234");
+        http("POST", "categories", me, "name=工具");
+        login(ME, PWD);
+        AddCommodityActivity add = start(AddCommodityActivity.class);
+        setLocation(31.23, 121.47);
+        until(() -> add.data.product.get().address != null);
+        scan(add, "690123");
+        type(add, R.id.edtDescription, "好用");
+        chooseCategory(add);
+        enter(add, "租金", R.id.etDailyRent, "5");
+        enter(add, "押金", R.id.etDeposit, "50");
+        enter(add, "库存数量", R.id.edtCount, "1");
+        click(add.findViewById(R.id.tvCommodityEdit));
+        until(add::isFinishing);
+        said("发布成功");
+        JsonObject p = data(http("GET", "products/store?status=0", me, null)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("[\"http://127.0.0.1/a.jpg\"]", p.get("pictures").toString());
+    }
+
+    @Test
     public void refusalsShowTheirMessages() throws Exception {
         String me = register(ME, PWD);
         long drill = item(me, "电钻");

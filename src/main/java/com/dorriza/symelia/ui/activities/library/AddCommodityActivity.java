@@ -785,13 +785,21 @@ public class AddCommodityActivity extends BaseActivity {
                     data.product.get().name = binding.tvName.getText().toString();
                     data.product.get().desc = binding.edtDescription.getText().toString();
                     // Edits with images from getDataListDelHttp upload them first. Edits without
-                    // such images update directly. New products always go through the upload path.
+                    // such images update directly. New products post the grid's remote pictures as
+                    // they are and each local one once uploaded; with no local one they post at once.
                     if (data.isEdit && adapter.getDataListDelHttp().size() != 0) {
                         requestUpdateOSS(adapter.getDataListDelHttp());
                     } else if (data.isEdit && adapter.getDataListDelHttp().size() == 0) {
                         requestEditCommodity();
                     } else {
-                        requestUpdateOSS(adapter.getDataListDelHttp());
+                        ArrayList<String> local = new ArrayList<>(adapter.getDataList());
+                        data.product.get().pictures.clear();
+                        for (String picture : local) {
+                            if (picture.startsWith("http")) data.product.get().pictures.add(picture);
+                        }
+                        local.removeAll(data.product.get().pictures);
+                        if (local.isEmpty()) requestAddCommodity();
+                        else requestUpdateOSS(local);
                     }
                 }
             }
