@@ -111,6 +111,9 @@ public class LendTest extends AppTest {
         scan(rent, scanButton(rent), "6901");
         assertEquals("已添加至购物车", toast());
         assertEquals("1", text(rent, R.id.tvShopCarCount));
+        assertEquals("1", ((TextView) nth(row(root(rent), "电钻"), AnimShopButton.class, 0).getChildAt(1)).getText().toString());
+        count(row(root(rent), "电钻"), 1);
+        assertEquals("2", text(rent, R.id.tvShopCarCount));
 
         click(rent.findViewById(R.id.popShopCar));
         tap(top(), "清空");

@@ -405,7 +405,7 @@ public class RentActivity extends BaseActivity {
                 String scanResult = bundle.getString("qr_scan_result");
                 // this.data is needed because the parameter named data hides the field. The
                 // scanned text is matched against each product's barCode, and the first match gets
-                // one more in its quantity. With no match, only a toast is shown.
+                // one more in its quantity, shown in its row. With no match, only a toast is shown.
                 for (int i = 0; i < this.data.category.get().size(); i++) {
                     if (this.data.category.get().get(i).products == null) {
                         continue;
@@ -413,6 +413,7 @@ public class RentActivity extends BaseActivity {
                     for (int j = 0; j < this.data.category.get().get(i).products.size(); j++) {
                         if (this.data.category.get().get(i).products.get(j).barCode.equals(scanResult)) {
                             this.data.category.get().get(i).products.get(j).quantity++;
+                            commodityAdapter.notifyDataChange();
                             setShopCount();
                             showToast("已添加至购物车");
                             return;
