@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 public class TabLayoutUtil {
 
     /**
-     * Narrows the indicator: the tab views, children of the TabLayout's strip, get side margins in dp.
+     * Narrows the indicator: the tab views, children of the TabLayout's strip, get side margins in
+     * pixels (callers pass 20 to 50, which leave a tab's title its room on a phone's screen).
      */
     public static class EditWidth {
 
-        public static void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
+        public static void setIndicator(TabLayout tabs, int left, int right) {
             ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
-            int left = DensityUtil.dip2px(leftDip), right = DensityUtil.dip2px(rightDip);
             for (int i = 0; i < strip.getChildCount(); i++) {
                 View tab = strip.getChildAt(i);
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
