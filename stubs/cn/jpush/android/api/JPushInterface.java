@@ -35,7 +35,7 @@ public class JPushInterface {
      * only when this device set that alias. */
     public static void deliver(String to, String message) {
         final Context c = context;
-        if (c == null || to == null || to.isEmpty() || !to.equals(alias)) return;
+        if (c == null || !to.equals(alias)) return;
         final Intent i = new Intent(ACTION_MESSAGE_RECEIVED).addCategory(c.getPackageName()).setPackage(c.getPackageName())
                 .putExtra(EXTRA_MESSAGE, message);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
