@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.dorriza.base.api.error.ApiError;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -63,7 +65,9 @@ public abstract class Callback<T> implements retrofit2.Callback<T> {
 
     @Override
     public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
-        ApiError error = new ApiError("似乎断开与互联网的连接", ApiError.Kind.NETWORK);
+        ApiError error = t instanceof IOException
+                ? new ApiError("似乎断开与互联网的连接", ApiError.Kind.NETWORK)
+                : new ApiError(t.toString(), ApiError.Kind.UNKNOW);
         onFailure(error);
     }
 }
