@@ -145,10 +145,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!mHideKeyboard) {
             return super.dispatchTouchEvent(ev);
         }
-        // Up events take the normal dispatch path.
+        // Up events outside the focused input hide the keyboard, then take the normal dispatch path.
         if (ev.getAction() == MotionEvent.ACTION_UP
                 || ev.getAction() == MotionEvent.ACTION_POINTER_UP) {
-            getCurrentFocus();
+            View v = getCurrentFocus();
+            if (isShouldHideInput(v, ev)) {
+                mImm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            }
             return super.dispatchTouchEvent(ev);
         }
         //必不可少，否则所有的组件都不会有TouchEvent了
