@@ -35,6 +35,7 @@ public class ImageAdapter {
 
     private static void load(ImageView view, String url) {
         if (url == null || url.trim().isEmpty()) {
+            Picasso.with(view.getContext()).cancelRequest(view);
             return;
         }
         Picasso.with(view.getContext()).load(url).noPlaceholder().into(view);
