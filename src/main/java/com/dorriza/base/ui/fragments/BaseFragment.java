@@ -54,9 +54,7 @@ public class BaseFragment extends Fragment {
     }
 
     protected void requestPagePermission(int requestCode) {
-        PermissionUtils.requestPermissions(
-                getActivity(),
-                requestCode, requirePermissions());
+        requestPermissions(requirePermissions(), requestCode);
     }
 
     protected void onGranted(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
