@@ -53,10 +53,14 @@ public abstract class ListFragment<T> extends BaseFragment {
         @Override
         protected boolean requestData() {
             boolean isLoading = onRequestData();
-            // A false return means no load was started. The refresh indicator is stopped here so
-            // it does not keep spinning.
+            // A false return means no load was started. The refresh or load-more indicator is stopped
+            // here so it does not keep spinning.
             if (!isLoading) {
-                pullToRefresh.refreshComplete();
+                if (isReload()) {
+                    pullToRefresh.refreshComplete();
+                } else {
+                    pullToRefresh.loadMoreComplete(hasNextPage());
+                }
             }
             return isLoading;
         }
