@@ -70,9 +70,13 @@ public abstract class RecyclerFragment<T> extends BaseFragment {
         @Override
         protected boolean requestData() {
             boolean isLoading = RecyclerFragment.this.onRequestData();
-            // A false return means no load was started, so the refresh indicator is stopped here.
+            // A false return means no load was started, so the active indicator is stopped here.
             if (!isLoading) {
-                pullToRefresh.refreshComplete();
+                if (isReload()) {
+                    pullToRefresh.refreshComplete();
+                } else {
+                    pullToRefresh.loadMoreComplete(hasNextPage());
+                }
             }
             return isLoading;
         }
