@@ -6,7 +6,7 @@ import com.dorriza.base.api.ApiManager;
 
 public class Api {
 
-    private static Api api;
+    private static volatile Api api;
 
     private REST rest;
 
@@ -22,7 +22,9 @@ public class Api {
     public static REST build(Context context){
         if(api == null){
             synchronized (Api.class){
-                api = new Api(context);
+                if(api == null){
+                    api = new Api(context);
+                }
             }
         }
         return api.rest;
