@@ -63,11 +63,14 @@ public class SessionDao {
 
     public String getCookie(Response<?> response) {
         String cookie = response.headers().get("Set-Cookie");
+        if (cookie == null) {
+            return "";
+        }
         // Takes the value of the first name=value pair in the first Set-Cookie header, e.g.
         // "sid=abc; Path=/" gives "abc".
         String sesionId = cookie.split(";")[0];
         String[] session = sesionId.split("=");
-        if (session.length > 0) {
+        if (session.length > 1) {
             return session[1];
         } else {
             return "";
@@ -76,6 +79,7 @@ public class SessionDao {
 
     public void clear(){
         sp.edit().remove(SESSION_KEY).apply();
+        session = null;
     }
 
     public String getSession(){
