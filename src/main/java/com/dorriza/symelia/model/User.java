@@ -6,6 +6,7 @@ import com.dorriza.base.model.BaseModel;
 import com.dorriza.symelia.util.DecimalUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 用户
@@ -214,11 +215,11 @@ public class User extends BaseModel implements Cloneable {
         User u = (User)obj;
 
         // Compares profile fields only: avatar, picture count, nickname, phone, sex, email, region
-        // and whatisup. These must be non-null on this object, and pictures on both.
+        // and whatisup. Except phone, these must be non-null on this object, and pictures on both.
         return avatar.equals(u.avatar)
                 && pictures.size() == u.pictures.size()
                 && nickname.equals(u.nickname)
-                && phone.equals(u.phone)
+                && (phone == null ? u.phone == null : phone.equals(u.phone))
                 && sex == u.sex
                 && email.equals(u.email)
                 && region.equals(u.region)
@@ -227,7 +228,8 @@ public class User extends BaseModel implements Cloneable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Arrays.hashCode(new Object[]{avatar, pictures == null ? 0 : pictures.size(), nickname,
+                phone, sex, email, region, whatisup});
     }
 
     @Override
