@@ -91,6 +91,7 @@ public class MainActivity extends BaseActivity implements Tabbar.OnTabSelectedLi
             transaction.add(R.id.flContent, next, "tab" + pos);
         } else {
             transaction.show(next);
+            if (next instanceof MessageFragment) RongIM.setUserInfoProvider((MessageFragment) next, true);
         }
         transaction.commitAllowingStateLoss();
         current = pos;
