@@ -176,6 +176,7 @@ public class PwdLoginActivity extends BaseActivity {
                 public void onTokenIncorrect() {
                     //错误信息
                     Log.e("=======融云连接失败", "onTokenIncorrect");
+                    showToast("聊天服务连接失败，请重新登录");
                 }
 
                 @Override
@@ -187,6 +188,7 @@ public class PwdLoginActivity extends BaseActivity {
                 public void onError(RongIMClient.ErrorCode errorCode) {
 
                     Log.e("=======融云连接失败", String.valueOf(errorCode));
+                    showToast("聊天服务连接失败，请重试");
                 }
             });
 
