@@ -4,6 +4,7 @@ package com.amap.api.services.poisearch;
 import android.content.Context;
 import android.location.Address;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.AddressLookup;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -65,7 +66,7 @@ public class PoiSearch {
                     pois.add(new PoiItem(a.getFeatureName() != null ? a.getFeatureName() : line,
                             new LatLonPoint(a.getLatitude(), a.getLongitude()), line));
                 }
-                if (listener != null) listener.onPoiSearched(new PoiResult(pois), found == null ? 1900 : 1000);
+                if (listener != null) listener.onPoiSearched(new PoiResult(pois), found == null ? 1900 : AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
@@ -143,10 +144,14 @@ public class SearchMapActivity extends BaseActivity implements Inputtips.Inputti
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         ArrayList<PoiItem> pois = poiResult.getPois();
         // The list kept in data and the list shown by the adapter are the same, so a tapped index
         // picks the same item on confirm.
         data.poiItem.set(pois);
+        data.position=0;
         adapter.setDataList(pois);
         binding.lvLocation.setAdapter(adapter);
         binding.lvLocation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
