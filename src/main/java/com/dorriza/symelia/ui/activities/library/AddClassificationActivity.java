@@ -110,6 +110,7 @@ public class AddClassificationActivity extends BaseActivity {
                 @Override
                 public void onFailure(ApiError error) {
                     hideLoading();
+                    showError(error);
                 }
             });
         }
