@@ -210,6 +210,28 @@ public class LibraryTest extends AppTest {
     }
 
     @Test
+    public void editedItemKeepsItsOtherPhotosAndAddsTheNewOne() throws Exception {
+        String me = register(ME, PWD);
+        long drill = postItem(me, "电钻", 500, 10000, 3, 30, 120);
+        change(me, drill, "{pictures:['http://127.0.0.1/a.jpg','http://127.0.0.1/b.jpg'],desc:'冲击钻'}");
+        login(ME, PWD);
+        ArticleManagerActivity am = start(ArticleManagerActivity.class);
+        click(button(page(am, OnShelfFragment.class), "电钻", R.id.tvOnShelfEdit));
+        AddCommodityActivity edit = next(am);
+        AdapterView<?> grid = edit.findViewById(R.id.gvImage);
+        until(() -> grid.getAdapter().getCount() == 3);
+        pickPhoto(edit);
+        click(grid.getChildAt(1).findViewById(R.id.ivDelete));
+        click(edit.findViewById(R.id.tvCommodityEdit));
+        until(edit::isFinishing);
+        said("更新商品成功");
+        JsonArray pictures = detail(drill).getAsJsonArray("pictures");
+        assertEquals(2, pictures.size());
+        assertEquals("http://127.0.0.1/a.jpg", pictures.get(0).getAsString());
+        assertTrue(pictures.get(1).getAsString().startsWith("http://oss.media-host.example/images/"));
+    }
+
+    @Test
     public void itemsMoveBetweenShelves() throws Exception {
         String me = register(ME, PWD), other = register(OTHER, PWD);
         long drill = item(me, "电钻");
@@ -496,15 +518,16 @@ public class LibraryTest extends AppTest {
 
     /** Adds a new image file through the system's picker. */
     private void pickPhoto(Activity a) throws Exception {
-        click(nth(a.findViewById(R.id.gvImage), ImageView.class, 0));
+        AdapterView<?> grid = a.findViewById(R.id.gvImage);
+        int count = grid.getAdapter().getCount();
+        click(grid.getChildAt(count - 1).findViewById(R.id.ivImage));
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         Intent pick = started(a);
         File photo = new File(app().getCacheDir(), "photo.png");
         ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AdapterView<?> grid = a.findViewById(R.id.gvImage);
-        until(() -> grid.getAdapter().getCount() == 2);
+        until(() -> grid.getAdapter().getCount() == count + 1);
     }
 
     /** Hands child's result to parent. */

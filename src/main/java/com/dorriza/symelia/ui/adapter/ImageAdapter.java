@@ -128,18 +128,18 @@ public class ImageAdapter extends BaseAdapter {
     }
 
     /**
-     * Removes remote entries from the list itself, not from a copy, leaving only local paths.
-     * Decrementing i rechecks the item that shifted into index i.
+     * Returns a copy of the list without its remote entries, leaving only local paths; the grid
+     * keeps them all. Decrementing i rechecks the item that shifted into index i.
      */
     public ArrayList<String> getDataListDelHttp() {
-
-        for (int i=0; i<this.dataList.size(); i++) {
-            if (dataList.get(i).substring(0, 4).equals("http")) {
-                dataList.remove(i);
+        ArrayList<String> local = new ArrayList<>(this.dataList);
+        for (int i=0; i<local.size(); i++) {
+            if (local.get(i).substring(0, 4).equals("http")) {
+                local.remove(i);
                 i -= 1;
             }
         }
-        return this.dataList;
+        return local;
     }
 
     public void setImageListener(ImageListener listener) {

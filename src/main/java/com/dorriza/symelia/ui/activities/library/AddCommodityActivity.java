@@ -240,6 +240,9 @@ public class AddCommodityActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (categorySubs.get(options1).items == null || options2 < 0 || options2 >= categorySubs.get(options1).items.size()) {
+                    return;
+                }
                 data.product.get().spuCategoryId = categorySubs.get(options1).items.get(options2).id;
                 binding.tvSubCategory.setText(two.get(options1).get(options2));
             }
@@ -255,7 +258,7 @@ public class AddCommodityActivity extends BaseActivity {
 
     @Override
     public boolean hasPermission() {
-        int granted = ContextCompat.checkSelfPermission(this, Manifest.permission_group.STORAGE);
+        int granted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return granted == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -263,9 +266,11 @@ public class AddCommodityActivity extends BaseActivity {
         adapter.setImageListener(new ImageAdapter.ImageListener() {
             @Override
             public void onClickDeleteImage(View view, int position) {
-                // Mirrors the adapter's current image list into pictures after a delete.
+                // Mirrors the adapter's current remote images into pictures after a delete.
                 data.product.get().pictures.clear();
-                data.product.get().pictures.addAll(adapter.getDataList());
+                for (String picture : adapter.getDataList()) {
+                    if (picture.startsWith("http")) data.product.get().pictures.add(picture);
+                }
             }
 
             @Override
@@ -565,9 +570,11 @@ public class AddCommodityActivity extends BaseActivity {
                 FileUtil.deleteFile(url);
                 FileUtil.updateFileFromDatabase(AddCommodityActivity.this, url);
                 data.product.get().pictures.add(picture);
-                // In edit mode, every successful upload sends its own update request.
+                // In edit mode, the update is sent once pictures has as many entries as the grid.
                 if (data.isEdit) {
-                    requestEditCommodity();
+                    if (data.product.get().pictures.size() == adapter.getDataList().size()) {
+                        requestEditCommodity();
+                    }
                 } else {
                     // In add mode, the product is posted once pictures has as many entries as the
                     // grid. For example, with 3 grid images, the third successful upload triggers
@@ -580,8 +587,10 @@ public class AddCommodityActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                // A failed upload only hides the loading indicator. Nothing is submitted.
+                // A failed upload hides the loading indicator and shows a message. Nothing is
+                // submitted.
                 hideLoading();
+                showToast("图片上传失败");
             }
         });
     }
@@ -760,7 +769,12 @@ public class AddCommodityActivity extends BaseActivity {
                 if (binding.tvCount.getText().toString().equals("1")) {
                     data.product.get().stock = 1;
                 } else {
-                    data.product.get().stock = Integer.parseInt(binding.tvCount.getText().toString());
+                    try {
+                        data.product.get().stock = Integer.parseInt(binding.tvCount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        showToast("库存数量格式不正确");
+                        return;
+                    }
                 }
                 if (binding.tvName.getText().toString().equals("")) {
                     showToast("商品名字不可为空");
@@ -788,6 +802,10 @@ public class AddCommodityActivity extends BaseActivity {
                     // such images update directly. New products post the grid's remote pictures as
                     // they are and each local one once uploaded; with no local one they post at once.
                     if (data.isEdit && adapter.getDataListDelHttp().size() != 0) {
+                        data.product.get().pictures.clear();
+                        for (String picture : adapter.getDataList()) {
+                            if (picture.startsWith("http")) data.product.get().pictures.add(picture);
+                        }
                         requestUpdateOSS(adapter.getDataListDelHttp());
                     } else if (data.isEdit && adapter.getDataListDelHttp().size() == 0) {
                         requestEditCommodity();
