@@ -2,6 +2,7 @@ package com.dorriza.symelia.ui.activities.library;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -61,8 +62,9 @@ public class BorrowedActivity extends ListActivity<Product> {
 
             @Override
             public void onFailure(ApiError error) {
-                // On failure only the loading view is hidden, so no adapter is set.
+                // On failure the loading view is hidden and a short message is shown; no adapter is set.
                 hideLoading();
+                Toast.makeText(BorrowedActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
