@@ -217,7 +217,7 @@ public class EditMineActivity extends BaseActivity {
                             int toPosition = target.getAdapterPosition();
                             // The footer sits at position listPhoto.size(). Returning true without
                             // touching the list keeps it last.
-                            if (toPosition == data.listPhoto.get().size()) {  //Footer 不允许移动
+                            if (toPosition == data.listPhoto.get().size() || fromPosition == data.listPhoto.get().size()) {  //Footer 不允许移动
                                 return true;
                             }
                             // Adjacent swaps shift the items in between. Moving 0 to 3 on
@@ -307,7 +307,7 @@ public class EditMineActivity extends BaseActivity {
                     // The clone is kept as initUser so onClickLeftButton can tell whether anything
                     // was edited.
                     User u = (User) result.data.clone();
-                    if (data.user.get().verify!=1){
+                    if (result.data.verify!=1){
                         binding.tvMineSymelia.setText("请先进行实名认证");
                     }
                     data.user.set(result.data);
@@ -641,6 +641,7 @@ public class EditMineActivity extends BaseActivity {
                 @Override
                 public void onFailure() {
                     hideLoading();
+                    showToast("图片上传失败");
                 }
 
                 @Override
@@ -648,6 +649,9 @@ public class EditMineActivity extends BaseActivity {
                     String url1 = "http://oss.images.example/"+name;
                     FileUtil.deleteFile(url);
                     FileUtil.updateFileFromDatabase(EditMineActivity.this,url);
+                    if (data.user.get().pictures == null) {
+                        data.user.get().pictures = new ArrayList<String>();
+                    }
                     data.user.get().pictures.add(url1);
                     // Uploads finish in any order, so URLs are appended in completion order. The
                     // save fires only once pictures has as many entries as the adapter list,
