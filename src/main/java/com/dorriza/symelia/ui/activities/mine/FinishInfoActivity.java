@@ -133,6 +133,8 @@ public class FinishInfoActivity extends BaseActivity{
                 @Override
                 public void onTokenIncorrect() {
                     Log.e("=======融云连接失败", "onTokenIncorrect");
+                    FinishInfoActivity.this.setResult(RESULT_OK);
+                    finish();
                 }
 
                 /**
@@ -151,6 +153,8 @@ public class FinishInfoActivity extends BaseActivity{
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
                     Log.e("=======融云连接失败", String.valueOf(errorCode));
+                    FinishInfoActivity.this.setResult(RESULT_OK);
+                    finish();
 
                 }
             });
