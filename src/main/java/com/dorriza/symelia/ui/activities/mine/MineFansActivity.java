@@ -23,6 +23,7 @@ public class MineFansActivity extends ListActivity<User>{
         protected void onBindData(ViewDataBinding binding, final User user, int i) {
             super.onBindData(binding, user, i);
             ViewItemFollowBinding itemBinding =  (ViewItemFollowBinding)binding;
+            itemBinding.imgMineSex.setImageDrawable(null);
             if (user.sex == 1) {
                 itemBinding.imgMineSex.setImageResource(R.drawable.ic_male);
             }
