@@ -25,9 +25,10 @@ public class MineFollowActivity extends ListActivity<User>{
             ViewItemFollowBinding itemBinding =  (ViewItemFollowBinding)binding;
             if (user.sex == 1) {
                 itemBinding.imgMineSex.setImageResource(R.drawable.ic_male);
-            }
-            if (user.sex == 2) {
+            } else if (user.sex == 2) {
                 itemBinding.imgMineSex.setImageResource(R.drawable.ic_female);
+            } else {
+                itemBinding.imgMineSex.setImageDrawable(null);
             }
             itemBinding.linFollowAll.setOnClickListener(new View.OnClickListener() {
                 @Override
