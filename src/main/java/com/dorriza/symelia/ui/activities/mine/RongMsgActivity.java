@@ -110,6 +110,7 @@ public class RongMsgActivity extends FragmentActivity implements RongIM.UserInfo
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiverHelper);
+        RongIM.getInstance().setSendMessageListener(null);
     }
 
     @Override
@@ -157,7 +158,9 @@ public class RongMsgActivity extends FragmentActivity implements RongIM.UserInfo
                 cursor.moveToFirst();
                 if (cursor.getCount() > 0) {
                     cursor.close();
+                    database.close();
                 } else {
+                    cursor.close();
                     database.execSQL("insert into user(id, name, avatar) values(?, ?, ?)",
                             new Object[]{user.id, user.nickname, user.avatar});
                     database.close();
