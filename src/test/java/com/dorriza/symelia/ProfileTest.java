@@ -334,6 +334,10 @@ public class ProfileTest extends AppTest {
         click(button);
         assertEquals("余额不足", toast());
         assertFalse(out.isFinishing());
+        amount.setText("0.29");
+        click(button);
+        assertEquals("提现申请已提交", toast());
+        assertEquals("-29", s(get("wallet/trade").getAsJsonArray().get(0).getAsJsonObject(), "amount"));
     }
 
     @Test

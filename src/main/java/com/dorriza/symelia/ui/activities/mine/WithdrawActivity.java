@@ -162,8 +162,8 @@ public class WithdrawActivity extends BaseActivity {
             double amount=Double.parseDouble(binding.edtAmount.getText().toString());
 
             showLoading();
-           // The amount is sent multiplied by 100 and truncated, e.g. "12.5" sends 1250.
-           Api.build(this).postWithdraw((int) (100 * amount)).enqueue(new Callback<Result<Object>>(){
+           // The amount is sent multiplied by 100 and rounded, e.g. "12.5" sends 1250.
+           Api.build(this).postWithdraw((int) Math.round(100 * amount)).enqueue(new Callback<Result<Object>>(){
                @Override
                public void onSuccess(Response<?> response, Result<Object> result) {
                    hideLoading();
