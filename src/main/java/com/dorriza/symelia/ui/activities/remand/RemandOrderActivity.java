@@ -117,10 +117,16 @@ public class RemandOrderActivity extends BaseActivity{
             @Override
             public void onSuccess(Response<?> response, Result<Object> result) {
                 hideLoading();
+                if (hasError(result)) return;
                 // getJsonBean also replaces data.order, so setAllPrice must run after it to read
-                // the new order's products. If the products array can't be parsed, null is stored
-                // and passed on here.
-                data.products.set(getJsonBean((String)result.data));
+                // the new order's products. If the response can't be parsed, null is returned and
+                // nothing is stored.
+                ArrayList<Product> products = getJsonBean((String)result.data);
+                if (products == null){
+                    showToast("订单信息出错，请重试");
+                    return;
+                }
+                data.products.set(products);
                 binding.itemRemandOrder.setOrderGoods(data.products.get(),4);
                 setAllPrice();
             }
@@ -151,7 +157,7 @@ public class RemandOrderActivity extends BaseActivity{
 
     /**
      * Expects an object with "order" (holding "id" and "products") and "owner". On a JSONException
-     * the stack trace is printed and parsing goes on with whatever strings were read. Side
+     * the stack trace is printed and null is returned. Side
      * effects: it replaces data.order and fills the owner header views.
      */
     public ArrayList<Product> getJsonBean(String jsonString){//解析订单、商品和物主信息
@@ -166,6 +172,7 @@ public class RemandOrderActivity extends BaseActivity{
             jsonproducts = jsonObject1.getString("products");
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         JsonArray jsonArray = JsonUtil.getJSONArray(jsonproducts);
         if (jsonArray == null){
