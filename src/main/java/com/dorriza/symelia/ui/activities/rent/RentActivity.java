@@ -75,6 +75,7 @@ public class RentActivity extends BaseActivity {
                     // data.category, because setShopCount and requestSubmit read quantities only
                     // from there. The first id match wins and ends the search.
                     for (int j = 0; j < data.category.get().size(); j++) {
+                        if (data.category.get().get(j).products != null)
                         for (int i = 0; i < data.category.get().get(j).products.size(); i++) {
                             if (data.category.get().get(j).products.get(i).id == dataItem.id) {
                                 data.category.get().get(j).products.get(i).quantity = mNumber;
@@ -98,6 +99,7 @@ public class RentActivity extends BaseActivity {
                     // Same id lookup as for adding, so both buttons keep data.category in step
                     // with the row.
                     for (int j = 0; j < data.category.get().size(); j++) {
+                        if (data.category.get().get(j).products != null)
                         for (int i = 0; i < data.category.get().get(j).products.size(); i++) {
                             if (data.category.get().get(j).products.get(i).id == dataItem.id) {
                                 data.category.get().get(j).products.get(i).quantity = mNumber;
@@ -309,6 +311,7 @@ public class RentActivity extends BaseActivity {
                     // Returns true only when a product with the same id was found and updated,
                     // false otherwise.
                     for (int j = 0; j < data.category.get().size(); j++) {
+                        if (data.category.get().get(j).products != null)
                         for (int i = 0; i < data.category.get().get(j).products.size(); i++) {
                             if (data.category.get().get(j).products.get(i).id == data1.id) {
                                 data.category.get().get(j).products.get(i).quantity = mNumber;
@@ -328,6 +331,7 @@ public class RentActivity extends BaseActivity {
                 public boolean onAdd(int mNumber, Product data1) {
                     // Same contract as onDelete: true only when the id was found in data.category.
                     for (int j = 0; j < data.category.get().size(); j++) {
+                        if (data.category.get().get(j).products != null)
                         for (int i = 0; i < data.category.get().get(j).products.size(); i++) {
                             if (data.category.get().get(j).products.get(i).id == data1.id) {
                                 data.category.get().get(j).products.get(i).quantity = mNumber;
@@ -412,7 +416,8 @@ public class RentActivity extends BaseActivity {
                     }
                     for (int j = 0; j < this.data.category.get().get(i).products.size(); j++) {
                         if (this.data.category.get().get(i).products.get(j).barCode.equals(scanResult)) {
-                            this.data.category.get().get(i).products.get(j).quantity++;
+                            if (this.data.category.get().get(i).products.get(j).quantity < this.data.category.get().get(i).products.get(j).stock)
+                                this.data.category.get().get(i).products.get(j).quantity++;
                             commodityAdapter.notifyDataChange();
                             setShopCount();
                             showToast("已添加至购物车");
