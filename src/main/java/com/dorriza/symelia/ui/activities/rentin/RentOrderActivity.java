@@ -142,10 +142,18 @@ public class RentOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<?> response, Result<Object> result) {
                 hideLoading();
+                if (hasError(result)) {
+                    return;
+                }
                 // result.data is expected to be a JSON string with "products" and "owner".
                 // getJsonBean also sets data.user, so the owner fields read below depend on this
                 // call coming first.
-                data.products.set(getJsonBean((String) result.data));
+                ArrayList<Product> products = getJsonBean((String) result.data);
+                if (products == null) {
+                    showToast("订单信息出错，请重试");
+                    return;
+                }
+                data.products.set(products);
 
                 binding.itemRentinOrder.setOrderGoods(data.products.get(), 2);
                 // Sum of deposit × quantity, e.g. 50 × 2 + 30 × 1 = 130.
