@@ -120,6 +120,7 @@ public class ClassificationAdapter extends HFAdapter<Category> {
                     }
                     // Runs after every drag ends, even when the item is dropped back in place, so
                     // a request goes out each time.
+                    data.category.get().get(fromPosition).sortIndex = sort;
                     requestPutCategory(data.category.get().get(fromPosition).id, data.category.get().get(fromPosition).name, sort);
                     notifyDataChange();
                     // Lets the caller know at least one reorder was sent. It is never reset to
