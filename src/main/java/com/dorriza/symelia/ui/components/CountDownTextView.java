@@ -57,9 +57,10 @@ public class CountDownTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         timer.cancel();
-        // From here on timer is null, so startCountDown on this view after detach throws
-        // NullPointerException.
-        timer = null;
+        // The countdown is reset here, so startCountDown on this view after detach starts
+        // a fresh countdown.
+        setText("获取验证码");
+        setEnabled(true);
         super.onDetachedFromWindow();
     }
 }
