@@ -196,7 +196,7 @@ public class Tabbar extends LinearLayout {
         State savedState = (State) state;
         // Moves the highlight to the saved tab before the superclass restores its own part.
         updateTab(currentPos, savedState.position);
-        super.onRestoreInstanceState(state);
+        super.onRestoreInstanceState(savedState.getSuperState());
     }
 
     @Override
