@@ -187,7 +187,7 @@ public class TabbarSelector extends LinearLayout {
         State savedState = (State) state;
         // Restores the highlight to the saved index, then lets the superclass restore its state.
         updateTab(currentPos, savedState.position);
-        super.onRestoreInstanceState(state);
+        super.onRestoreInstanceState(savedState.getSuperState());
     }
 
     /**
