@@ -13,6 +13,7 @@ import com.dorriza.symelia.R;
 import com.dorriza.symelia.model.Product;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 
 public class LendingItemDialog {
     private final WeakReference<Context> weak;
@@ -90,8 +91,15 @@ public class LendingItemDialog {
                     }else {
                         // Entered amounts are multiplied by 100 and truncated to int, so "12.5"
                         // becomes 1250 and "12.345" becomes 1234.
-                        int rentInt = (int)(Double.parseDouble(rentStr)*100);
-                        int depositInt= (int)(Double.parseDouble(depositStr)*100);
+                        int rentInt;
+                        int depositInt;
+                        try {
+                            rentInt = BigDecimal.valueOf(Double.parseDouble(rentStr)).movePointRight(2).intValue();
+                            depositInt = BigDecimal.valueOf(Double.parseDouble(depositStr)).movePointRight(2).intValue();
+                        } catch (NumberFormatException e) {
+                            ToastUtils.show(weak.get(), "金额格式不正确");
+                            return;
+                        }
                         // The listener gets both values before the dialog closes. On empty input
                         // the dialog stays open.
                         editpriceListener.onSure(rentInt,depositInt);
