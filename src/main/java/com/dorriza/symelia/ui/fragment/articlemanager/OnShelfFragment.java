@@ -100,9 +100,11 @@ public class OnShelfFragment extends BaseFragment {
         Api.build(getContext()).getOnShelf().enqueue(new Callback<ListResult<Category>>() {
             @Override
             public void onSuccess(Response<?> response, ListResult<Category> result) {
-                // A missing or empty category list returns early and leaves the adapters and empty
-                // view as they were.
+                // A missing or empty category list clears the products and shows the empty view.
                 if (result.data == null || result.data.size() == 0) {
+                    productAdapter.getDataList().clear();
+                    productAdapter.notifyDataChange();
+                    binding.rlOnShelfNothing.setVisibility(View.VISIBLE);
                     return;
                 }
                 data.category.set(result.data);
@@ -110,6 +112,9 @@ public class OnShelfFragment extends BaseFragment {
                 binding.lvOnShelfLeft.setAdapter(categoryAdapter);
                 // categoryPosition carries over from earlier loads, so it must stay below
                 // result.data.size() or the get calls below throw.
+                if (data.categoryPosition >= result.data.size()) {
+                    data.categoryPosition = 0;
+                }
                 categoryAdapter.setSelected(data.categoryPosition);
                 // When the selected category's products is null or empty, only the empty view
                 // changes. The product list, click listener and right adapter are left as before.
@@ -145,12 +150,12 @@ public class OnShelfFragment extends BaseFragment {
                             }
                         }
                     });
-                    // Attaching the right adapter depends on the first category, not the selected
-                    // one. If that category's products is null, no adapter is set here.
-                    if (result.data.get(0).products == null) {
+                    // Attaching the right adapter depends on the selected category. If that
+                    // category's products is null, no adapter is set here.
+                    if (result.data.get(data.categoryPosition).products == null) {
                         binding.rlOnShelfNothing.setVisibility(View.VISIBLE);
                     } else {
-                        if (result.data.get(0).products.size() == 0) {
+                        if (result.data.get(data.categoryPosition).products.size() == 0) {
                             binding.rlOnShelfNothing.setVisibility(View.VISIBLE);
                         }
                         binding.lvOnShelfRight.setAdapter(productAdapter);
@@ -176,6 +181,9 @@ public class OnShelfFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<?> response, Result<Object> result) {
                 hideLoading();
+                if (getContext() == null) {
+                    return;
+                }
                 ToastUtils.show(getContext(), "下架成功");
                 // notify other screens that this product was taken off the shelf
                 Intent i = new Intent("edit");
@@ -201,6 +209,12 @@ public class OnShelfFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         requestGetOnShelf();
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
+        super.onDestroyView();
     }
 
     @Parcel
