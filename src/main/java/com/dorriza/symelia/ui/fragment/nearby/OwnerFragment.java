@@ -149,6 +149,8 @@ public class OwnerFragment extends ListFragment<User> {
 
     private LocalBroadcastReceiver mReceiver;
 
+    private LocationListener mLocationListener;
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -161,6 +163,20 @@ public class OwnerFragment extends ListFragment<User> {
         // Each resume asks for another single fix. It only causes a reload if the coordinates are
         // still zero.
         getLocation();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        removeLocationUpdates();
+    }
+
+    private void removeLocationUpdates() {
+        if (mLocationListener != null) {
+            LocationManager manager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
+            if (manager != null) manager.removeUpdates(mLocationListener);
+            mLocationListener = null;
+        }
     }
 
     private class LocalBroadcastReceiver extends BroadcastReceiver {
@@ -236,6 +252,7 @@ public class OwnerFragment extends ListFragment<User> {
     @SuppressLint("MissingPermission")
     public void getLocation() {
 
+        removeLocationUpdates();
         LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
         LocationListener locationListener = new SimpleLocationListener() {
             @Override
@@ -252,7 +269,9 @@ public class OwnerFragment extends ListFragment<User> {
 
             }
         };
-        if (locationManager != null)
+        if (locationManager != null) {
+            mLocationListener = locationListener;
             locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener, Looper.myLooper());
+        }
     }
 }
