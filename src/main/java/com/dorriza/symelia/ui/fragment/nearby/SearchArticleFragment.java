@@ -79,10 +79,17 @@ public class SearchArticleFragment extends RecyclerFragment<Product> {
 
     private LocalBroadcastReceiver mReceiver;
 
+    private LocationListener mLocationListener;
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
+        LocationManager lm = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
+        if (lm != null && mLocationListener != null) {
+            lm.removeUpdates(mLocationListener);
+        }
+        mLocationListener = null;
 
 
     }
@@ -137,6 +144,7 @@ public class SearchArticleFragment extends RecyclerFragment<Product> {
                 data.lat = location.getLatitude();
             }
         };
+        mLocationListener = onLocationChangeListener;
         if (m != null)
             m.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, onLocationChangeListener, Looper.myLooper());
     }
