@@ -77,6 +77,12 @@ public class SearchOwnerFragment extends ListFragment<User> {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
+        super.onDestroyView();
+    }
+
     private LocalBroadcastReceiver mReceiver;
 
     @Override
