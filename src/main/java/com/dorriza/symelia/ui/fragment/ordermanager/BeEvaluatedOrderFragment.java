@@ -43,9 +43,10 @@ public class BeEvaluatedOrderFragment extends ListFragment<Order> {
             // Shows the counterpart. When the logged-in user is the order's toUser, the row shows
             // fromUser; otherwise it shows toUser.
             if(data.toUser.id == UserDao.getInstance().get().id) {
-                // Only sex values 1 and 2 set an icon; any other value leaves the image as it was.
+                // Only sex values 1 and 2 set an icon; any other value clears the image.
                 if(data.fromUser.sex == 1) binding.imgOrderSex.setImageResource(R.drawable.ic_male);
-                if(data.fromUser.sex == 2)binding.imgOrderSex.setImageResource(R.drawable.ic_female);
+                else if(data.fromUser.sex == 2)binding.imgOrderSex.setImageResource(R.drawable.ic_female);
+                else binding.imgOrderSex.setImageDrawable(null);
                 binding.tvOrderItemName.setText(data.fromUser.nickname);
                 ImageAdapter.loadAvatarImage(binding.imgCircleAvatrt,data.fromUser.avatar);
                 // Listeners are set again on every bind, so a reused row opens the chat for its
@@ -58,7 +59,8 @@ public class BeEvaluatedOrderFragment extends ListFragment<Order> {
                 });
             }else {
                 if(data.toUser.sex == 1) binding.imgOrderSex.setImageResource(R.drawable.ic_male);
-                if(data.toUser.sex == 2)binding.imgOrderSex.setImageResource(R.drawable.ic_female);
+                else if(data.toUser.sex == 2)binding.imgOrderSex.setImageResource(R.drawable.ic_female);
+                else binding.imgOrderSex.setImageDrawable(null);
                 binding.tvOrderItemName.setText(data.toUser.nickname);
                 ImageAdapter.loadAvatarImage(binding.imgCircleAvatrt,data.toUser.avatar);
                 binding.imgItemChat.setOnClickListener(new View.OnClickListener() {
