@@ -38,7 +38,8 @@ public class BorrowedOrderFragment extends ListFragment<Order> {
             super.onBindData(baseBinding, data, position);
             ViewItemOrderManagerBinding binding = (ViewItemOrderManagerBinding) baseBinding;
 
-                // Only sex values 1 and 2 set an icon; other values leave the image unchanged.
+                // Only sex values 1 and 2 set an icon; other values leave the image empty.
+                binding.imgOrderSex.setImageDrawable(null);
                 if(data.fromUser.sex == 1) binding.imgOrderSex.setImageResource(R.drawable.ic_male);
                 if(data.fromUser.sex == 2)binding.imgOrderSex.setImageResource(R.drawable.ic_female);
                 binding.tvOrderItemName.setText(data.fromUser.nickname);
