@@ -42,6 +42,7 @@ public class CompletedOrderFragment extends ListFragment<Order> {
 
             // When the logged-in user is toUser, the counterpart is fromUser; otherwise it is
             // toUser. The name, avatar, icon and chat all follow that choice.
+            binding.imgOrderSex.setImageDrawable(null);
             if(data.toUser.id == UserDao.getInstance().get().id) {
                 // Sex values other than 1 and 2 set no icon.
                 if(data.fromUser.sex == 1) binding.imgOrderSex.setImageResource(R.drawable.ic_male);
