@@ -37,9 +37,10 @@ public class LendOrderFragment extends ListFragment<Order> {
         protected void onBindData(ViewDataBinding baseBinding ,final Order data, int position) {
             super.onBindData(baseBinding, data, position);
             ViewItemOrderManagerBinding binding = (ViewItemOrderManagerBinding) baseBinding;
-            // Only sex values 1 and 2 set an icon; other values leave the image unchanged.
+            // Only sex values 1 and 2 set an icon; other values clear the image.
             if(data.toUser.sex == 1) binding.imgOrderSex.setImageResource(R.drawable.ic_male);
-            if(data.toUser.sex == 2)binding.imgOrderSex.setImageResource(R.drawable.ic_female);
+            else if(data.toUser.sex == 2)binding.imgOrderSex.setImageResource(R.drawable.ic_female);
+            else binding.imgOrderSex.setImageDrawable(null);
             binding.tvOrderItemName.setText(data.toUser.nickname);
             ImageAdapter.loadAvatarImage(binding.imgCircleAvatrt,data.toUser.avatar);
 
