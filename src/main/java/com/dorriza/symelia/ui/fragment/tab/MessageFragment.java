@@ -165,6 +165,7 @@ public class MessageFragment extends BaseFragment implements RongIM.UserInfoProv
         Api.build(getContext()).getUsers(userId).enqueue(new Callback<Result<User>>() {
             @Override
             public void onSuccess(Response<?> response, Result<User> result) {
+                if(ApiManager.hasError(getActivity(),result))return;
                 User user=result.data;
                 // Refreshes the RongIM cache first, then saves the row only if absent, so later
                 // lookups are answered from the database.
@@ -176,10 +177,11 @@ public class MessageFragment extends BaseFragment implements RongIM.UserInfoProv
                 if(cursor.getCount()>0){
                     cursor.close();
                 }else{
+                    cursor.close();
                     db.execSQL("insert into user(id, name, avatar) values(?, ?, ?)",
                             new Object[]{user.id, user.nickname, user.avatar});
-                    db.close();
                 }
+                db.close();
             }
 
             @Override
