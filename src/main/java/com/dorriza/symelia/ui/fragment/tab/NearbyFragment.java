@@ -62,6 +62,7 @@ public class NearbyFragment extends BaseFragment {
     }
 
     private void initFragments() {
+        fragments.clear();
         fragments.add(new OwnerFragment());
         fragments.add(new ArticleFragment());
     }
