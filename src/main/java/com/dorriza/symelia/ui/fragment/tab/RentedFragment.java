@@ -411,10 +411,10 @@ public class RentedFragment extends BaseFragment {
         if (resultCode == 161) {
             if (null != data && null != data.getExtras()) {
                 String result = data.getExtras().getString("qr_scan_result");
-                // Only results starting with "qr" are accepted. The first 7 characters are dropped
-                // and the rest is sent as the order code, e.g. a 10-character result keeps its
-                // last 3 characters.
-                if (!TextUtils.isEmpty(result) && result.substring(0, 2).equals("qr")) {
+                // Only results of 7 characters or more starting with "qr" are accepted. The first 7
+                // are dropped and the rest is sent as the order code, e.g. a 10-character result
+                // keeps its last 3 characters.
+                if (!TextUtils.isEmpty(result) && result.startsWith("qr") && result.length() >= 7) {
                     result = result.substring(7, result.length());
                     requestGetOrder(result);
                 } else {
