@@ -3,9 +3,17 @@ package com.dorriza.symelia.util;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -27,7 +35,7 @@ public class OssUploadUtils {
         void onFailure();
     }
 
-    public static void upload(Context context, String accessKeyId, String accessKeySecret, final String securityToken,
+    public static void upload(Context context, final String accessKeyId, final String accessKeySecret, final String securityToken,
                               final String localPath, final OnUploadListener listener) {
         final Handler handler = new Handler(Looper.getMainLooper());
         int dot = localPath.lastIndexOf('.');
@@ -37,8 +45,19 @@ public class OssUploadUtils {
             public void run() {
                 boolean ok = false;
                 try {
+                    SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+                    format.setTimeZone(TimeZone.getTimeZone("GMT"));
+                    String date = format.format(new Date());
+                    String stringToSign = "PUT\n\nimage/jpeg\n" + date + "\n"
+                            + "x-oss-security-token:" + securityToken + "\n"
+                            + "/" + Constants.BUCKEDNAME + "/" + objectName;
+                    Mac mac = Mac.getInstance("HmacSHA1");
+                    mac.init(new SecretKeySpec(accessKeySecret.getBytes("UTF-8"), "HmacSHA1"));
+                    String signature = Base64.encodeToString(mac.doFinal(stringToSign.getBytes("UTF-8")), Base64.NO_WRAP);
                     Request request = new Request.Builder()
                             .url(Constants.ENDPOINT + "/" + Constants.BUCKEDNAME + "/" + objectName)
+                            .header("Date", date)
+                            .header("Authorization", "OSS " + accessKeyId + ":" + signature)
                             .header("x-oss-security-token", securityToken)
                             .put(RequestBody.create(MediaType.parse("image/jpeg"), new File(localPath)))
                             .build();
