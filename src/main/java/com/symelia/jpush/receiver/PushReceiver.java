@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.symelia.jpush.model.Push;
 import com.symelia.jpush.util.Constants;
 import com.symelia.jpush.util.NoticeUtils;
@@ -20,7 +21,12 @@ public class PushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) return;
-        Push push = new Gson().fromJson(intent.getStringExtra(JPushInterface.EXTRA_MESSAGE), Push.class);
+        Push push;
+        try {
+            push = new Gson().fromJson(intent.getStringExtra(JPushInterface.EXTRA_MESSAGE), Push.class);
+        } catch (JsonParseException e) {
+            return;
+        }
         if (push == null) return;
         NoticeUtils.show(context, push.title, push.content);
         Intent local = new Intent("jpush");
