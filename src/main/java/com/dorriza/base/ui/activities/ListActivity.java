@@ -55,8 +55,17 @@ public abstract class ListActivity<T> extends BaseActivity {
         @Override
         protected boolean requestData() {
             // Returning true marks a request as in flight, which blocks further loads until a
-            // callback arrives.
-            return onRequestData();
+            // callback arrives. A false return means no load was started, so the active indicator
+            // is stopped here.
+            boolean isLoading = onRequestData();
+            if (!isLoading) {
+                if (isReload()) {
+                    pullToRefresh.refreshComplete();
+                } else {
+                    pullToRefresh.loadMoreComplete(hasNextPage());
+                }
+            }
+            return isLoading;
         }
     };
 

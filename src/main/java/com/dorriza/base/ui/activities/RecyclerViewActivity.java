@@ -54,7 +54,11 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity {
         protected boolean requestData() {
             boolean isLoading = onRequestData();
             if (!isLoading) {
-                pullToRefresh.refreshComplete();
+                if (isReload()) {
+                    pullToRefresh.refreshComplete();
+                } else {
+                    pullToRefresh.loadMoreComplete(hasNextPage());
+                }
             }
             return isLoading;
         }
