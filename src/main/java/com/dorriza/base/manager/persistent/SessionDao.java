@@ -59,12 +59,17 @@ public class SessionDao {
 
     private String getCookie(Response<?> response) {
 
-        String[] session = response.headers().get("Set-Cookie").split(";")[0].split("=");
-        return session.length > 0 ? session[1] : "";
+        String cookie = response.headers().get("Set-Cookie");
+        if (cookie == null) {
+            return "";
+        }
+        String[] session = cookie.split(";")[0].split("=");
+        return session.length > 1 ? session[1] : "";
     }
 
     public void clear() {
         sp.edit().remove(SESSION_KEY).apply();
+        session = null;
     }
 
     public String getSession() {
