@@ -95,7 +95,8 @@ public class ChooseRecoverActivity extends ListActivity<Order> {
             });
 
             b.tvProductCount.setText("共借了"+getProductsCount(data.products)+"件物品");
-            // Only sex 1 and 2 set an icon; any other value leaves the background as it is.
+            // Only sex 1 and 2 set an icon; any other value leaves the background empty.
+            b.imgRecoverSex.setBackgroundResource(0);
             if(data.toUser.sex==1){
                 b.imgRecoverSex.setBackgroundResource(R.drawable.ic_male);
             }

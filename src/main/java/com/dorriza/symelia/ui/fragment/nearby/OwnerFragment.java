@@ -70,7 +70,8 @@ public class OwnerFragment extends ListFragment<User> {
             final ViewItemOwnerBinding itemBinding = (ViewItemOwnerBinding) data;
 
 
-            // Sex values other than 1 and 2 set no icon here.
+            // Sex values other than 1 and 2 leave the icon empty.
+            itemBinding.imgItemSex.setImageDrawable(null);
             if (user.sex == 1) {
                 itemBinding.imgItemSex.setImageResource(R.drawable.ic_male);
             }
