@@ -112,6 +112,9 @@ public class OffShelfFragment extends ListFragment<Product> {
                     @Override
                     public void onSuccess(Response<?> response, Result<Object> result) {
                         hideLoading();
+                        if (getContext() == null) {
+                            return;
+                        }
                         ToastUtils.show(getContext(), "上架成功");
                         // This reload removes the product from this list.
                         reload();
