@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.zxing.activity.CaptureActivity;
+import com.dorriza.base.api.ApiManager;
 import com.dorriza.base.api.callback.Callback;
 import com.dorriza.base.api.error.ApiError;
 import com.dorriza.base.model.api.ListResult;
@@ -325,6 +326,7 @@ public class RentedFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<?> response, Result<Object> result) {
                         hideLoading();
+                        if (ApiManager.hasError(getContext(), result)) return;
                         // Order of checks: no products while borrowing, or products while
                         // returning, means the wrong kind of code. The owner check runs only after
                         // both pass.
