@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorriza.base.api.ApiManager;
 import com.dorriza.base.api.callback.Callback;
 import com.dorriza.base.api.error.ApiError;
 import com.dorriza.base.model.api.Result;
@@ -148,6 +149,7 @@ public class RongMsgActivity extends FragmentActivity implements RongIM.UserInfo
         Api.build(this).getUsers(userId).enqueue(new Callback<Result<User>>() {
             @Override
             public void onSuccess(Response<?> response, Result<User> result) {
+                if (ApiManager.hasError(RongMsgActivity.this, result)) return;
                 User user = result.data;
                 RongIM.getInstance().refreshUserInfoCache(new UserInfo(user.id + "", user.nickname, Uri.parse(user.avatar)));
 
