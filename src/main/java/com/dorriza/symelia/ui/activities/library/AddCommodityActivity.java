@@ -670,9 +670,8 @@ public class AddCommodityActivity extends BaseActivity {
             if (binding.etDailyRent.getText().toString().equals("")) {
                 showToast("每日租金不可为空");
             } else {
-                // Stored in hundredths, and the cast truncates any remainder. For example, "12.5"
-                // becomes 1250.
-                data.product.get().rental = (int) (Float.parseFloat(binding.etDailyRent.getText().toString()) * 100);
+                // Stored in hundredths, rounded to the nearest. For example, "12.5" becomes 1250.
+                data.product.get().rental = Math.round(Float.parseFloat(binding.etDailyRent.getText().toString()) * 100);
                 if (data.product.get().rentalType == 1) {
                     binding.tvRentDay.setText("￥" + binding.etDailyRent.getText().toString() + "/天");
                 } else {
@@ -699,7 +698,7 @@ public class AddCommodityActivity extends BaseActivity {
                 showToast("押金不可为空");
             } else {
                 // Stored in hundredths, like rental. For example, "300" becomes 30000.
-                data.product.get().deposit = (int) (Float.parseFloat(binding.etDeposit.getText().toString()) * 100);
+                data.product.get().deposit = Math.round(Float.parseFloat(binding.etDeposit.getText().toString()) * 100);
                 binding.tvAddDeposit.setText("￥" + binding.etDeposit.getText().toString());
                 hideKeyboard();
             }
@@ -794,7 +793,7 @@ public class AddCommodityActivity extends BaseActivity {
                     if (!binding.edtPrice.getText().toString().equals("")) {
                         // Hundredths again. For example, "8.5" becomes 850. An empty field leaves
                         // the previous salePrice in place.
-                        data.product.get().salePrice = (int) (Double.parseDouble(binding.edtPrice.getText().toString()) * 100);
+                        data.product.get().salePrice = (int) Math.round(Double.parseDouble(binding.edtPrice.getText().toString()) * 100);
                     }
                     data.product.get().name = binding.tvName.getText().toString();
                     data.product.get().desc = binding.edtDescription.getText().toString();
