@@ -671,7 +671,12 @@ public class AddCommodityActivity extends BaseActivity {
                 showToast("每日租金不可为空");
             } else {
                 // Stored in hundredths, rounded to the nearest. For example, "12.5" becomes 1250.
-                data.product.get().rental = Math.round(Float.parseFloat(binding.etDailyRent.getText().toString()) * 100);
+                try {
+                    data.product.get().rental = Math.round(Float.parseFloat(binding.etDailyRent.getText().toString()) * 100);
+                } catch (NumberFormatException e) {
+                    showToast("金额格式不正确");
+                    return;
+                }
                 if (data.product.get().rentalType == 1) {
                     binding.tvRentDay.setText("￥" + binding.etDailyRent.getText().toString() + "/天");
                 } else {
@@ -698,7 +703,12 @@ public class AddCommodityActivity extends BaseActivity {
                 showToast("押金不可为空");
             } else {
                 // Stored in hundredths, like rental. For example, "300" becomes 30000.
-                data.product.get().deposit = Math.round(Float.parseFloat(binding.etDeposit.getText().toString()) * 100);
+                try {
+                    data.product.get().deposit = Math.round(Float.parseFloat(binding.etDeposit.getText().toString()) * 100);
+                } catch (NumberFormatException e) {
+                    showToast("金额格式不正确");
+                    return;
+                }
                 binding.tvAddDeposit.setText("￥" + binding.etDeposit.getText().toString());
                 hideKeyboard();
             }
@@ -793,7 +803,12 @@ public class AddCommodityActivity extends BaseActivity {
                     if (!binding.edtPrice.getText().toString().equals("")) {
                         // Hundredths again. For example, "8.5" becomes 850. An empty field leaves
                         // the previous salePrice in place.
-                        data.product.get().salePrice = (int) Math.round(Double.parseDouble(binding.edtPrice.getText().toString()) * 100);
+                        try {
+                            data.product.get().salePrice = (int) Math.round(Double.parseDouble(binding.edtPrice.getText().toString()) * 100);
+                        } catch (NumberFormatException e) {
+                            showToast("金额格式不正确");
+                            return;
+                        }
                     }
                     data.product.get().name = binding.tvName.getText().toString();
                     data.product.get().desc = binding.edtDescription.getText().toString();
