@@ -33,7 +33,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The profile jobs, from the Mine tab (issue 6). */
+/** The profile jobs, from the Mine tab. */
 public class ProfileTest extends AppTest {
 
     private static final String PWD = "secret1";

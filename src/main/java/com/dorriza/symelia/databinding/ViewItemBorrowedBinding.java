@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.dorriza.symelia.R;
 
 /**
- * Binds the name of one item to a borrowed row; the item is a Product (BorrowedActivity) or a Text1 (LendedActivity).
+ * Binds the name of one item to a borrowed row; the item is a Product (BorrowedActivity) or a SampleItem (LendedActivity).
  */
 public class ViewItemBorrowedBinding extends ViewDataBinding {
 
@@ -97,7 +97,7 @@ public class ViewItemBorrowedBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    itemName = (item instanceof com.dorriza.symelia.model.Text1 ? ((com.dorriza.symelia.model.Text1) item).name : ((com.dorriza.symelia.model.Product) item).name);
+                    itemName = (item instanceof com.dorriza.symelia.model.SampleItem ? ((com.dorriza.symelia.model.SampleItem) item).name : ((com.dorriza.symelia.model.Product) item).name);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,6 @@
 package com.dorriza.symelia.model;
 
-public class Text1 {
+public class SampleItem {
 
     public String name;
     public boolean selected;

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import com.dorriza.base.ui.activities.ListActivity;
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter;
 import com.dorriza.symelia.R;
-import com.dorriza.symelia.model.Text1;
+import com.dorriza.symelia.model.SampleItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills the list with ten local Text1 items named 测试数据0 to 测试数据9. It reuses the borrowed item
+ * Fills the list with ten local SampleItem items named 测试数据0 to 测试数据9. It reuses the borrowed item
  * layout.
  */
-public class LendedActivity extends ListActivity<Text1> {
-    public final SimpleAdapter<Text1> adapter = new SimpleAdapter<Text1>() {
+public class LendedActivity extends ListActivity<SampleItem> {
+    public final SimpleAdapter<SampleItem> adapter = new SimpleAdapter<SampleItem>() {
         @Override
         protected int getLayoutId(int position) {
             return R.layout.view_item_borrowed;
@@ -33,9 +33,9 @@ public class LendedActivity extends ListActivity<Text1> {
     @Override
     protected void onCreateContentView(ViewGroup container, Bundle savedInstanceState) {
         super.onCreateContentView(container, savedInstanceState);
-        List<Text1> lists = new ArrayList<>();
+        List<SampleItem> lists = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            Text1 text = new Text1();
+            SampleItem text = new SampleItem();
             text.name = "测试数据" + i;
             lists.add(text);
         }
