@@ -20,6 +20,7 @@ import com.dorriza.symelia.R;
 import com.dorriza.symelia.api.Api;
 import com.dorriza.symelia.databinding.ActivityAlwaysAddressBinding;
 import com.dorriza.symelia.model.Address;
+import com.dorriza.symelia.util.Constants;
 
 import java.util.ArrayList;
 
@@ -147,7 +148,7 @@ public class AlwaysAddressActivity extends BaseActivity {
         // Request code 12 is the map search started by ClickHandler. When it returns data, that
         // intent is forwarded unchanged under code 11, so the caller gets map picks and list picks
         // the same way. With null data this screen stays open.
-        if (requestCode == 12 && data != null) {
+        if (requestCode == Constants.REQUEST_SEARCHADDRESS && data != null) {
             setResult(11, data);
             finish();
         }
@@ -156,7 +157,7 @@ public class AlwaysAddressActivity extends BaseActivity {
     public class ClickHandler {
         public void onClickSesrchMap(View view) {
             Intent i = new Intent(AlwaysAddressActivity.this, SearchMapActivity.class);
-            startActivityForResult(i, 12);
+            startActivityForResult(i, Constants.REQUEST_SEARCHADDRESS);
         }
 
 

@@ -46,6 +46,7 @@ import com.dorriza.symelia.ui.components.GifSizeFilter;
 import com.dorriza.symelia.ui.components.MyRelativeLayout;
 import com.dorriza.symelia.ui.components.popupwindow.OfferStatusPopWindow;
 import com.dorriza.symelia.util.BitmapUtils;
+import com.dorriza.symelia.util.Constants;
 import com.dorriza.symelia.util.EditTextUtil;
 import com.dorriza.symelia.util.FileUtil;
 import com.dorriza.symelia.util.OssUploadUtils;
@@ -839,7 +840,7 @@ public class AddCommodityActivity extends BaseActivity {
 
         public void onClickChoooseCategory(View view) {
             // Request code 10. The result is matched on result code 10 in onActivityResult.
-            startActivityForResult(new Intent(AddCommodityActivity.this, ChooseClassificationActivity.class), 10);
+            startActivityForResult(new Intent(AddCommodityActivity.this, ChooseClassificationActivity.class), Constants.CHHOSE_CLASSIFICATION);
         }
 
         public void onClickSubCategory(View view) {
@@ -862,13 +863,13 @@ public class AddCommodityActivity extends BaseActivity {
         public void onClickBarCode(View view) {
             Intent intent = new Intent(AddCommodityActivity.this, CaptureActivity.class);
             // Request code 2000. The scan result is matched on result code 161.
-            startActivityForResult(intent, 2000);
+            startActivityForResult(intent, Constants.REQUEST_SCAN);
         }
 
         public void onClickAddress(View view) {
             Intent i = new Intent(AddCommodityActivity.this, AlwaysAddressActivity.class);
             // The chosen address returns with result code 11.
-            startActivityForResult(i, 11);
+            startActivityForResult(i, Constants.REQUEST_ADDRESS);
         }
     }
 

@@ -32,6 +32,7 @@ import com.dorriza.symelia.ui.activities.mine.MineInfoActivity;
 import com.dorriza.symelia.ui.components.dialog.ProcessDialog;
 import com.dorriza.symelia.ui.components.dialog.ShareDialog;
 import com.dorriza.symelia.util.BitmapUtils;
+import com.dorriza.symelia.util.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -234,7 +235,7 @@ public class ArticleDetailActivity extends BaseActivity {
             } else {
                 //如果没有登录就去登陆
                 Intent toLogin = new Intent(ArticleDetailActivity.this, PwdLoginActivity.class);
-                startActivityForResult(toLogin, 19);
+                startActivityForResult(toLogin, Constants.REQUEST_LOGIN);
             }
 
         }

@@ -43,6 +43,7 @@ import com.dorriza.symelia.model.User;
 import com.dorriza.symelia.ui.adapter.EditMineAdapter;
 import com.dorriza.symelia.ui.components.GifSizeFilter;
 import com.dorriza.symelia.util.BitmapUtils;
+import com.dorriza.symelia.util.Constants;
 import com.dorriza.symelia.util.FileUtil;
 import com.dorriza.symelia.util.GetJsonDataUtil;
 import com.dorriza.symelia.util.ImageUtil;
@@ -106,7 +107,7 @@ public class EditMineActivity extends BaseActivity {
             // in the result to pick the field.
             i.putExtra("EDIT_CODE",1);
             i.putExtra("EDIT_NAME",data.user.get().nickname);
-            startActivityForResult(i,14);
+            startActivityForResult(i,Constants.REQUEST_EDITNAME);
         }
         public void onClickSetSymelia(View view){
             // Unverified users go to PeopleInfoActivity (result 21). Verified users may set the
@@ -114,13 +115,13 @@ public class EditMineActivity extends BaseActivity {
             if(data.user.get().verify!=1){
                 Intent i =new Intent(EditMineActivity.this,PeopleInfoActivity.class);
                 i.putExtra("USER",data.user.get());
-                startActivityForResult(i,21);
+                startActivityForResult(i,Constants.REQUEST_VERTIAL);
             }else {
                 if (data.user.get().symeliaNo==null){
                     Intent i =new Intent(EditMineActivity.this,EditNameActivity.class);
                     i.putExtra("EDIT_CODE",2);
                     i.putExtra("EDIT_NAME", data.user.get().getSymeliaNo());
-                    startActivityForResult(i,14);
+                    startActivityForResult(i,Constants.REQUEST_EDITNAME);
                 }
             }
 
@@ -130,22 +131,22 @@ public class EditMineActivity extends BaseActivity {
             Intent i =new Intent(EditMineActivity.this,EditNameActivity.class);
             i.putExtra("EDIT_CODE",3);
             i.putExtra("EDIT_NAME",data.user.get().email);
-            startActivityForResult(i,14);
+            startActivityForResult(i,Constants.REQUEST_EDITNAME);
         }
         public void onClickSetSex(View view){
             Intent i =new Intent(EditMineActivity.this,EditSexActivity.class);
             i.putExtra("EDIT_SEX",data.user.get().sex);
-            startActivityForResult(i,15);
+            startActivityForResult(i,Constants.REQUEST_EDITSEX);
         }
         public void onClickSetWhat(View view){
             Intent i =new Intent(EditMineActivity.this,EditSignatureActivity.class);
             i.putExtra("EDIT_NAME",data.user.get().whatisup);
-            startActivityForResult(i,16);
+            startActivityForResult(i,Constants.REQUEST_EDITWHAT);
         }
         public void onClickSetPhone(View view){
             Intent i =new Intent(EditMineActivity.this,EditPhoneActivity.class);
             i.putExtra("EDIT_PHONE",data.user.get().phone);
-            startActivityForResult(i,20);
+            startActivityForResult(i,Constants.REQUEST_EDITPHONR);
         }
         public void onClickChooseCity(View view){
             if(isLoaded){
@@ -489,7 +490,7 @@ public class EditMineActivity extends BaseActivity {
             super.onActivityResult(requestCode, resultCode, resultData);
             if (resultData != null && resultCode == RESULT_OK) {
                 // EDIT_CODE defaults to 0, which matches no field, so the result is ignored.
-                if (requestCode == 14){
+                if (requestCode == Constants.REQUEST_EDITNAME){
                     int code = resultData.getIntExtra("EDIT_CODE",0);
                     String name = resultData.getStringExtra("EDIT_NAME");
                     if(code==1){
@@ -506,7 +507,7 @@ public class EditMineActivity extends BaseActivity {
                     }
 
                 }
-                if (requestCode ==15){
+                if (requestCode == Constants.REQUEST_EDITSEX){
                     int sex = resultData.getIntExtra("EDIT_SEX",0);
                     if (sex==1){
                         binding.tvMineSex.setText("男");
@@ -529,13 +530,13 @@ public class EditMineActivity extends BaseActivity {
                             .start(this);
                 }
 
-                if (requestCode == 16){
+                if (requestCode == Constants.REQUEST_EDITWHAT){
                     String what = resultData.getStringExtra("EDIT_NAME");
                     binding.tvMineWhat.setText(what);
                     data.user.get().whatisup = what;
                 }
 
-                if (requestCode == 20){
+                if (requestCode == Constants.REQUEST_EDITPHONR){
                     // The phone is only displayed; data.user is not changed here.
                     String phone = resultData.getStringExtra("EDIT_PHONE");
                     binding.tvMinePhone.setText(phone);
@@ -552,7 +553,7 @@ public class EditMineActivity extends BaseActivity {
                     new ImageCompressTask(this).execute(urls);
                 }
 
-                if (requestCode==21){
+                if (requestCode == Constants.REQUEST_VERTIAL){
                     User user = (User)resultData.getSerializableExtra("USER");
                     // Replaces the whole user object; initUser is unchanged, so a difference
                     // triggers the back prompt.

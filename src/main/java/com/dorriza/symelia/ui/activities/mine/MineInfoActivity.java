@@ -33,6 +33,7 @@ import com.dorriza.symelia.ui.activities.library.ArticleDetailActivity;
 import com.dorriza.symelia.ui.adapter.MineInfoAdapter;
 import com.dorriza.symelia.ui.adapter.MineInfoPhotoAdapter;
 import com.dorriza.symelia.ui.components.GridItemDecoration;
+import com.dorriza.symelia.util.Constants;
 import com.dorriza.symelia.util.ContextUtil;
 import com.dorriza.symelia.util.DensityUtil;
 
@@ -253,7 +254,7 @@ public class MineInfoActivity extends RecyclerViewActivity<Product> {
        public  void onClickFollow(View view){
             if(!UserDao.getInstance().isLogin()){
                 Intent i = new Intent(MineInfoActivity.this,PwdLoginActivity.class);
-                startActivityForResult(i,19);
+                startActivityForResult(i, Constants.REQUEST_LOGIN);
             }else {
                 //取反，将原先取到的值改变
                 if(data.user.get().isFollow == 1){
@@ -267,7 +268,7 @@ public class MineInfoActivity extends RecyclerViewActivity<Product> {
        public void onClickChat(View view){
             if(!UserDao.getInstance().isLogin()){
                 Intent i = new Intent(MineInfoActivity.this,PwdLoginActivity.class);
-                startActivityForResult(i,19);
+                startActivityForResult(i, Constants.REQUEST_LOGIN);
             }else {
                 Bundle b = new Bundle();
                 // The conversation id is the user id as text. The title is the nickname, which may

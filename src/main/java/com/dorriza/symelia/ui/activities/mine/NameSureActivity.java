@@ -14,6 +14,7 @@ import com.dorriza.symelia.R;
 import com.dorriza.symelia.databinding.ActivityNamesureBinding;
 import com.dorriza.symelia.manager.UserDao;
 import com.dorriza.symelia.model.User;
+import com.dorriza.symelia.util.Constants;
 
 /**
  * Real-name verification hub. It shows the current user, opens the personal info and bank binding
@@ -44,11 +45,11 @@ public class NameSureActivity extends BaseActivity {
         // Requests 17 and 18 both replace the user with the "USER" extra returned. Results are
         // skipped if data was not created yet.
         if(resultCode == RESULT_OK && data != null){
-            if(requestCode == 17){
+            if(requestCode == Constants.REQUEST_VERIFY){
                 User user = (User) resultData.getSerializableExtra("USER");
                 data.user.set(user);
             }
-            if(requestCode == 18){
+            if(requestCode == Constants.REQUEST_BANK){
                 User user = (User) resultData.getSerializableExtra("USER");
                 data.user.set(user);
             }
@@ -79,13 +80,13 @@ public class NameSureActivity extends BaseActivity {
             Intent i = new Intent(NameSureActivity.this,PeopleInfoActivity.class);
             // The sub-screen receives the user and is expected to send it back under "USER".
             i.putExtra("USER",data.user.get());
-            startActivityForResult(i,17);
+            startActivityForResult(i,Constants.REQUEST_VERIFY);
         }
 
         public void onClickBindbank(View view){
             Intent i = new Intent(NameSureActivity.this,BindbankActivity.class);
             i.putExtra("USER",data.user.get());
-            startActivityForResult(i,18);
+            startActivityForResult(i,Constants.REQUEST_BANK);
         }
     }
 }

@@ -20,6 +20,7 @@ import com.dorriza.symelia.model.Order;
 import com.dorriza.symelia.model.OrderInfo;
 import com.dorriza.symelia.model.Product;
 import com.dorriza.symelia.ui.components.IOnAddDelListener;
+import com.dorriza.symelia.util.Constants;
 import com.dorriza.symelia.util.DecimalUtil;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class CheckedRecoverActivity extends BaseActivity {
         }
         public void onClickBarCode(View v){
             Intent intent=new Intent(CheckedRecoverActivity.this,CaptureActivity.class);
-            startActivityForResult(intent,2000);
+            startActivityForResult(intent, Constants.REQUEST_SCAN);
         }
     }
 

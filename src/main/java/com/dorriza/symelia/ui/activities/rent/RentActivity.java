@@ -33,6 +33,7 @@ import com.dorriza.symelia.ui.activities.library.ArticleManagerActivity;
 import com.dorriza.symelia.ui.adapter.CategoryAdapter;
 import com.dorriza.symelia.ui.components.IOnAddDelListener;
 import com.dorriza.symelia.ui.components.popupwindow.CarPopupWindow;
+import com.dorriza.symelia.util.Constants;
 import com.dorriza.symelia.util.DecimalUtil;
 
 import java.util.ArrayList;
@@ -284,7 +285,7 @@ public class RentActivity extends BaseActivity {
             Intent intent = new Intent(RentActivity.this, CaptureActivity.class);
             // Request code 2000. In onActivityResult the scan is recognised by result code 161
             // alone; the request code is not checked there.
-            startActivityForResult(intent, 2000);
+            startActivityForResult(intent, Constants.REQUEST_SCAN);
         }
 
         /**

@@ -52,6 +52,7 @@ import com.dorriza.symelia.ui.activities.rent.RentActivity;
 import com.dorriza.symelia.ui.activities.rentin.RentOrderActivity;
 import com.dorriza.symelia.ui.adapter.RentedAdapter;
 import com.dorriza.symelia.ui.components.GridItemDecoration;
+import com.dorriza.symelia.util.Constants;
 import com.dorriza.symelia.util.JsonUtil;
 import com.dorriza.symelia.util.SimpleLocationListener;
 
@@ -178,7 +179,7 @@ public class RentedFragment extends BaseFragment {
                 Intent i = new Intent(getContext(), PwdLoginActivity.class);
                 // Every action needs a login. Without one, the login screen opens with request
                 // code 19 and the action does not continue.
-                startActivityForResult(i, 19);
+                startActivityForResult(i, Constants.REQUEST_LOGIN);
             } else {
                 startActivity(new Intent(getContext(), RentActivity.class));
             }
@@ -187,7 +188,7 @@ public class RentedFragment extends BaseFragment {
         public void onClickCapture(View view) {
             if (!UserDao.getInstance().isLogin()) {
                 Intent i = new Intent(getContext(), PwdLoginActivity.class);
-                startActivityForResult(i, 19);
+                startActivityForResult(i, Constants.REQUEST_LOGIN);
             } else {
                 if (hasPermission()) {
                     // Borrow mode. Permission request code 200 below marks this path; the return
@@ -204,14 +205,14 @@ public class RentedFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), RentalCarActivity.class));
             } else {
                 Intent i = new Intent(getContext(), PwdLoginActivity.class);
-                startActivityForResult(i, 19);
+                startActivityForResult(i, Constants.REQUEST_LOGIN);
             }
         }
 
         public void onClickRecover(View view) {
             if (!UserDao.getInstance().isLogin()) {
                 Intent i = new Intent(getContext(), PwdLoginActivity.class);
-                startActivityForResult(i, 19);
+                startActivityForResult(i, Constants.REQUEST_LOGIN);
             } else {
                 startActivity(new Intent(getContext(), ChooseRecoverActivity.class));
             }
@@ -221,7 +222,7 @@ public class RentedFragment extends BaseFragment {
         public void onClickRemandCapture(View view) {
             if (!UserDao.getInstance().isLogin()) {
                 Intent i = new Intent(getContext(), PwdLoginActivity.class);
-                startActivityForResult(i, 19);
+                startActivityForResult(i, Constants.REQUEST_LOGIN);
             } else {
                 if (hasPermission()) {
                     capture(4);
@@ -240,7 +241,7 @@ public class RentedFragment extends BaseFragment {
         this.status = status;
         Intent intent = new Intent(getContext(), CaptureActivity.class);
         intent.putExtra("QRCODE_FOEM", status);
-        startActivityForResult(intent, 2000);
+        startActivityForResult(intent, Constants.REQUEST_SCAN);
     }
 
     @Override
