@@ -263,15 +263,23 @@ public class AddCommodityActivity extends BaseActivity {
         return granted == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * Sets pictures to the grid's remote pictures, in grid order; local ones are added as they
+     * are uploaded.
+     */
+    private void keepRemotePictures() {
+        data.product.get().pictures.clear();
+        for (String picture : adapter.getDataList()) {
+            if (picture.startsWith("http")) data.product.get().pictures.add(picture);
+        }
+    }
+
     private void registerListener() {
         adapter.setImageListener(new ImageAdapter.ImageListener() {
             @Override
             public void onClickDeleteImage(View view, int position) {
                 // Mirrors the adapter's current remote images into pictures after a delete.
-                data.product.get().pictures.clear();
-                for (String picture : adapter.getDataList()) {
-                    if (picture.startsWith("http")) data.product.get().pictures.add(picture);
-                }
+                keepRemotePictures();
             }
 
             @Override
@@ -817,20 +825,13 @@ public class AddCommodityActivity extends BaseActivity {
                     // such images update directly. New products post the grid's remote pictures as
                     // they are and each local one once uploaded; with no local one they post at once.
                     if (data.isEdit && adapter.getDataListDelHttp().size() != 0) {
-                        data.product.get().pictures.clear();
-                        for (String picture : adapter.getDataList()) {
-                            if (picture.startsWith("http")) data.product.get().pictures.add(picture);
-                        }
+                        keepRemotePictures();
                         requestUpdateOSS(adapter.getDataListDelHttp());
                     } else if (data.isEdit && adapter.getDataListDelHttp().size() == 0) {
                         requestEditCommodity();
                     } else {
-                        ArrayList<String> local = new ArrayList<>(adapter.getDataList());
-                        data.product.get().pictures.clear();
-                        for (String picture : local) {
-                            if (picture.startsWith("http")) data.product.get().pictures.add(picture);
-                        }
-                        local.removeAll(data.product.get().pictures);
+                        keepRemotePictures();
+                        ArrayList<String> local = adapter.getDataListDelHttp();
                         if (local.isEmpty()) requestAddCommodity();
                         else requestUpdateOSS(local);
                     }
