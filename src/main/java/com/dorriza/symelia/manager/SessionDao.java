@@ -41,12 +41,13 @@ public class SessionDao {
     }
 
     public void saveSession(Response<?> response) {
-        // All Set-Cookie headers are joined in header order with no separator. With no such header
-        // nothing is saved, so any stored session stays.
+        // The name=value pair of each Set-Cookie header is kept, joined in header order with "; "
+        // as a Cookie header takes them. With no such header nothing is saved, so any stored
+        // session stays.
         List<String> cookieList = response.raw().headers().values("Set-Cookie");
         String cookie = "";
         for (int i = 0; i < cookieList.size(); i++) {
-            cookie += cookieList.get(i);
+            cookie += (i > 0 ? "; " : "") + cookieList.get(i).split(";")[0];
         }
 
         if (!TextUtils.isEmpty(cookie)) {

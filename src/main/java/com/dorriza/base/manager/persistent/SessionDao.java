@@ -40,12 +40,12 @@ public class SessionDao {
      * 保存cookie
      */
     public void saveSession(Response<?> response) {
-        // All Set-Cookie values are joined in order with no separator. A response without any
-        // leaves the stored session unchanged.
+        // The name=value pair of each Set-Cookie header is kept, joined in order with "; " as a
+        // Cookie header takes them. A response without any leaves the stored session unchanged.
         List<String> cookies = response.raw().headers().values("Set-Cookie");
         String cookie = "";
         for (int i = 0; i < cookies.size(); i++) {
-            cookie += cookies.get(i);
+            cookie += (i > 0 ? "; " : "") + cookies.get(i).split(";")[0];
         }
         if (!TextUtils.isEmpty(cookie))
             save(cookie);
