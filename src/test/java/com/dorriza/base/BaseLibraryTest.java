@@ -3,9 +3,16 @@ package com.dorriza.base;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dorriza.base.api.ApiManager;
+import com.dorriza.base.manager.persistent.SessionDao;
+import com.dorriza.base.ui.adapter.HFAdapter;
+import com.dorriza.base.ui.fragments.RecyclerFragment;
 import com.dorriza.symelia.AppTest;
 import com.dorriza.symelia.model.User;
 import com.dorriza.symelia.ui.activities.MainActivity;
@@ -21,6 +28,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -110,6 +118,50 @@ public class BaseLibraryTest extends AppTest {
         assertTrue(session, session.startsWith("sid="));
         assertEquals(session, after.raw().request().header("Cookie"));
         assertEquals(0, code(after));
+
+        // several cookies with attributes: each keeps its name=value, and the session still counts
+        Headers two = new Headers.Builder().add("Set-Cookie", "lang=zh; Path=/").add("Set-Cookie", session + "; Path=/; HttpOnly").build();
+        Response<Object> set = Response.success(null, after.raw().newBuilder().headers(two).build());
+        com.dorriza.symelia.manager.SessionDao.getInstance().saveSession(set);
+        assertEquals("lang=zh; " + session, com.dorriza.symelia.manager.SessionDao.getInstance().getSession());
+        SessionDao.getInstance(app()).saveSession(set);
+        Response<ResponseBody> both = ApiManager.build(app(), Probe.class).fans().execute();
+        assertEquals("lang=zh; " + session, both.raw().request().header("Cookie"));
+        assertEquals(0, code(both));
+    }
+
+    /** A recycler page whose hook supplies a footer. */
+    public static class FooterPage extends RecyclerFragment<User> {
+        final View footer = new View(app());
+
+        @Override
+        protected View onCreateFooterView() {
+            return footer;
+        }
+
+        @Override
+        protected RecyclerView.LayoutManager getLayoutManager() {
+            return new LinearLayoutManager(app());
+        }
+
+        @Override
+        protected boolean onRequestData() {
+            return false;
+        }
+    }
+
+    @Test
+    public void recyclerPageAddsTheFooterItsHookSupplies() {
+        FooterPage page = new FooterPage();
+        page.onCreateView(LayoutInflater.from(app()), null, null);
+        HFAdapter<User> adapter = new HFAdapter<User>() {
+            @Override
+            protected int getLayoutId(int position) {
+                return 0;
+            }
+        };
+        page.setAdapter(adapter);
+        assertEquals(page.footer, adapter.getFooterView());
     }
 
     private static int code(Response<ResponseBody> r) throws Exception {

@@ -148,14 +148,18 @@ public abstract class RecyclerFragment<T> extends BaseFragment {
     public void setAdapter(RecycleAdapter<T> adapter) {
         dataManager.setDataSource(adapter);
         recyclerView.setAdapter(adapter);
-        // The refresh and load-more handlers and the header are set up only for HFAdapter
-        // adapters. With any other RecycleAdapter, pulling does not reach the data manager.
+        // The refresh and load-more handlers, the header and the footer are set up only for
+        // HFAdapter adapters. With any other RecycleAdapter, pulling does not reach the data manager.
         if (adapter instanceof HFAdapter) {
             setupPullToRefresh();
             HFAdapter<T> hfAdapter = (HFAdapter<T>) adapter;
             View header = onCreateHeaderView();
             if (header != null) {
                 hfAdapter.addHeader(header);
+            }
+            View footer = onCreateFooterView();
+            if (footer != null) {
+                hfAdapter.addFooter(footer);
             }
         }
     }
